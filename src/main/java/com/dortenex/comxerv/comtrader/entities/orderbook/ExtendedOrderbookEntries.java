@@ -1,0 +1,4 @@
+package com.dortenex.comxerv.comtrader.entities.orderbook;
+
+public interface ExtendedOrderbookEntries extends ComputedOrderbookEntries<ExtendedOrderbookEntry> {
+}

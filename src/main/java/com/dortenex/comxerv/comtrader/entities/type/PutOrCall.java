@@ -1,0 +1,8 @@
+package com.dortenex.comxerv.comtrader.entities.type;
+
+/**
+ * A plain enum with no display text attached.
+ */
+public enum PutOrCall {
+    CALL, PUT
+}

@@ -1,0 +1,48 @@
+package com.dortenex.comxerv.comtrader.jfx.components.message;
+
+import com.dortenex.comxerv.comtrader.entities.Message;
+import com.dortenex.comxerv.comtrader.jfx.components.filter.state.ColumnFilterState;
+import com.dortenex.comxerv.comtrader.jfx.components.state.BottomToolbarStoredState;
+import com.dortenex.comxerv.comtrader.jfx.components.state.PanelWithBottomToolbarState;
+import com.dortenex.comxerv.comtrader.jfx.components.table.storage.StorableTableLayoutDescriptor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stored snapshot of the message panel: table layout, menu expansion and column filters on top of
+ * the bottom toolbar state.
+ */
+public class MessagePanelState extends PanelWithBottomToolbarState {
+    private final StorableTableLayoutDescriptor<Message> messageTableDescriptor;
+    private final List<ColumnFilterState<?>> columnFilters;
+    private final boolean menuExpanded;
+
+    public MessagePanelState(StorableTableLayoutDescriptor<Message> messageTableDescriptor,
+            boolean menuExpanded,
+            BottomToolbarStoredState bottomToolbarStoredState,
+            Collection<ColumnFilterState<?>> columnFilters) {
+        super(bottomToolbarStoredState);
+        this.messageTableDescriptor = messageTableDescriptor;
+        this.menuExpanded = menuExpanded;
+        // Copies the filters so later changes to the caller's collection do not alter this state;
+        // a null collection throws here.
+        this.columnFilters = new ArrayList<>(columnFilters);
+    }
+
+    public StorableTableLayoutDescriptor<Message> getMessageTableDescriptor() {
+        return messageTableDescriptor;
+    }
+
+    public boolean isMenuExpanded() {
+        return menuExpanded;
+    }
+
+    /**
+     * Returns the internal list itself, so callers that modify it change this state.
+     */
+    public List<ColumnFilterState<?>> getColumnFilters() {
+        return columnFilters;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortenex.comxerv.comtrader.jfx.overrides;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@Inherited
+public @interface OverrideGuiConfigurations {
+
+    public OverrideGuiConfiguration[] value();
+}

@@ -1,0 +1,6 @@
+package com.dortenex.m7.trading.api.common;
+
+/**
+ * Raw type of the capacity data shape, so no header type is fixed.
+ */
+public interface AtcDataCommon extends AbstractCapacityDataCommon {}

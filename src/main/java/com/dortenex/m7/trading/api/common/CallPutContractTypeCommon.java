@@ -1,0 +1,10 @@
+package com.dortenex.m7.trading.api.common;
+
+/**
+ * Call or put choice, shaped like an enum.
+ */
+public interface CallPutContractTypeCommon {
+    String value();
+
+    String name();
+}

@@ -1,0 +1,9 @@
+package com.dortenex.m7.trading.api.common;
+
+import com.dortenex.m7.trading.api.StandardHeader;
+
+/**
+ * Request with no fields beyond the header.
+ */
+public interface ConnectToSOBReqCommon<StandardHeaderType extends StandardHeaderTypeCommon> extends StandardHeader<StandardHeaderType> {
+}

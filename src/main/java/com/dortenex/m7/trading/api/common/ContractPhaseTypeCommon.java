@@ -1,0 +1,10 @@
+package com.dortenex.m7.trading.api.common;
+
+/**
+ * Trading phase, shaped like an enum.
+ */
+public interface ContractPhaseTypeCommon {
+    String value();
+
+    String name();
+}

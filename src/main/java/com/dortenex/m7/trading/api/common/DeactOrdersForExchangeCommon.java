@@ -1,0 +1,10 @@
+package com.dortenex.m7.trading.api.common;
+
+import com.dortenex.m7.trading.api.StandardHeader;
+
+/**
+ * Request that carries nothing beyond the standard header.
+ */
+public interface DeactOrdersForExchangeCommon<StandardHeaderType extends StandardHeaderTypeCommon>
+        extends StandardHeader<StandardHeaderType>{
+}

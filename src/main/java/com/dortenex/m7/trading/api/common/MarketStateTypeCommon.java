@@ -1,0 +1,10 @@
+package com.dortenex.m7.trading.api.common;
+
+/**
+ * Lets generated enums from different bindings share one type.
+ */
+public interface MarketStateTypeCommon {
+
+    String value();
+    String name();
+}

@@ -1,0 +1,10 @@
+package com.dortenex.m7.trading.api.common;
+
+/**
+ * Enum-like contract for settlement states.
+ */
+public interface StlmntStateTypeCommon {
+    String value();
+
+    String name();
+}

@@ -1,0 +1,14 @@
+package com.dortenex.m7.trading.api.common;
+
+import com.dortenex.m7.trading.api.StandardHeader;
+
+/**
+ * Marker request with no fields beyond the standard header.
+ */
+public interface SystemInfoReqCommon
+    <
+    StandardHeaderType extends StandardHeaderTypeCommon
+    >
+    extends StandardHeader<StandardHeaderType>
+{
+}

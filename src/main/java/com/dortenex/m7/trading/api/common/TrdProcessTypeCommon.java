@@ -1,0 +1,7 @@
+package com.dortenex.m7.trading.api.common;
+
+public interface TrdProcessTypeCommon {
+    String value();
+
+    String name();
+}
