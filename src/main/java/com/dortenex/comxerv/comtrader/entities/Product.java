@@ -70,6 +70,7 @@ public class Product extends BroadcastEntity<String> implements RevisionNumbered
     private final boolean quoteOrderProduct;
     private final boolean blockOrderProduct;
     private final boolean aotEnabled;
+    private final boolean intraProductSpread;
     private final Long riskSetId;
     private final Exchange exchange;
 
@@ -123,6 +124,7 @@ public class Product extends BroadcastEntity<String> implements RevisionNumbered
         this.quoteOrderProduct = builder.quoteOrderProduct;
         this.blockOrderProduct = builder.blockOrderProduct;
         this.aotEnabled = builder.aotEnabled;
+        this.intraProductSpread = builder.intraProductSpread;
         this.riskSetId = builder.riskSetId;
     }
 
@@ -197,6 +199,20 @@ public class Product extends BroadcastEntity<String> implements RevisionNumbered
 
     public boolean isLiftOrderProduct() {
         return this.liftOrderProduct;
+    }
+
+    /**
+     * Intra-product spreads are recognised by this product flag.
+     */
+    public boolean isIntraProductSpread() {
+        return this.intraProductSpread;
+    }
+
+    /**
+     * Intra-product spreads by their flag, cross-product spreads by their product type.
+     */
+    public boolean isSpreadProduct() {
+        return isIntraProductSpread() || getProductType() == ProductType.CROSS_PRODUCT_SPREAD;
     }
 
     public boolean isPrivateAndConfidential() {
@@ -384,6 +400,7 @@ public class Product extends BroadcastEntity<String> implements RevisionNumbered
                 || this.quoteOrderProduct != other.quoteOrderProduct
                 || this.blockOrderProduct != other.blockOrderProduct
                 || this.aotEnabled != other.aotEnabled
+                || this.intraProductSpread != other.intraProductSpread
                 || !Objects.equals(this.getRiskSetId(), other.getRiskSetId());
     }
 
@@ -509,6 +526,7 @@ public class Product extends BroadcastEntity<String> implements RevisionNumbered
         private boolean quoteOrderProduct = false;
         private boolean blockOrderProduct = false;
         private boolean aotEnabled = false;
+        private boolean intraProductSpread = false;
         private Long riskSetId;
 
         public ProductBuilder() {
@@ -726,6 +744,11 @@ public class Product extends BroadcastEntity<String> implements RevisionNumbered
 
         public ProductBuilder withAotEnabled(boolean aotEnabled) {
             this.aotEnabled = aotEnabled;
+            return this;
+        }
+
+        public ProductBuilder withIntraProductSpread(boolean intraProductSpread) {
+            this.intraProductSpread = intraProductSpread;
             return this;
         }
 

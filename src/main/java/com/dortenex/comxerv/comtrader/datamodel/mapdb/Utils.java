@@ -80,7 +80,7 @@ public class Utils {
             // with HI, so every pair with secondary key hi falls inside. Otherwise hi is paired
             // with null and that pair is excluded, so none of them do.
             final Iterator<Pair<K2, K1>> iter = secondaryKeys.subSet(
-                    Pair.of(lo, null), loInc, Pair.of(hi, hiInc?HI:null), hiInc).iterator();
+                    Pair.of(lo, null), loInc, Pair.of(hi, hiInc?Utils.<K1>hiCasted():null), hiInc).iterator();
 
             return new Iterator() {
 

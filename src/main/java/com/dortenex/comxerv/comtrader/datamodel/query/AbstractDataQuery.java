@@ -55,7 +55,7 @@ public abstract class AbstractDataQuery<T extends BroadcastEntity> implements Da
         public DataQuery<S> addFilter(Predicate<S> filter) {
             // The cast to S is unchecked but holds because the instance filter runs before this
             // one in the AND chain.
-            DataQuery<T> newDelegate = this.delegate.addFilter(t -> filter.test(t));
+            DataQuery<T> newDelegate = this.delegate.addFilter(t -> filter.test((S) t));
             return new FilterAndCastQuery<>(newDelegate, this.targetType);
         }
 

@@ -34,7 +34,7 @@ class HubToHubQueriesImpl implements HubToHubQueries {
     public Set<String> getAllFromMarketAreaIds() {
         return dataModel.getAllEntitiesAsStream()
                 .map(a -> a.getId().getFromMarketAreaId())
-                .collect(Collectors.toCollection(() -> new TreeSet<>(Comparator.naturalOrder())));
+                .collect(Collectors.toCollection(() -> new TreeSet<String>(Comparator.naturalOrder())));
     }
 
     /**

@@ -218,8 +218,16 @@ public abstract class AbstractBestOwnOrderOrderbookValueWrapper extends Orderboo
 		return initBidQty;
 	}
 
+	public LongDisplayValue getOwnAskPrc() {
+		return ownAskPrc.get();
+	}
+
 	public ReadOnlyObjectProperty<LongDisplayValue> ownAskPrcProperty() {
 		return ownAskPrc;
+	}
+
+	public LongDisplayValue getOwnBidPrc() {
+		return ownBidPrc.get();
 	}
 
 	public ReadOnlyObjectProperty<LongDisplayValue> ownBidPrcProperty() {

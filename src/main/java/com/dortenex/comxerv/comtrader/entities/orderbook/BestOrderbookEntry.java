@@ -15,6 +15,8 @@ public class BestOrderbookEntry {
     private final ObjectProperty<LongDisplayValue> price = new SimpleObjectProperty<>();
     private final ObjectProperty<LongDisplayValue> quantity = new SimpleObjectProperty<>();
     private final ObjectProperty<LongDisplayValue> ownQuantity = new SimpleObjectProperty<>();
+    private final ObjectProperty<LongDisplayValue> indicativeQuantity = new SimpleObjectProperty<>();
+    private final ObjectProperty<LongDisplayValue> ownIndicativeQuantity = new SimpleObjectProperty<>();
     private final ObjectProperty<OrderbookEntrySource> source = new SimpleObjectProperty<>();
 
     public LongDisplayValue getPrice() {
@@ -55,6 +57,42 @@ public class BestOrderbookEntry {
 
     void setOwnQuantity(LongDisplayValue ownQuantity) {
         this.ownQuantity.set(ownQuantity);
+    }
+
+    /**
+     * The quantity shown for the best entry is its firm quantity, so both setters fill the same
+     * properties.
+     */
+    void setFirmQuantity(LongDisplayValue firmQuantity) {
+        setQuantity(firmQuantity);
+    }
+
+    void setOwnFirmQuantity(LongDisplayValue ownFirmQuantity) {
+        setOwnQuantity(ownFirmQuantity);
+    }
+
+    public LongDisplayValue getIndicativeQuantity() {
+        return indicativeQuantity.get();
+    }
+
+    public ObservableValue<LongDisplayValue> indicativeQuantityProperty() {
+        return indicativeQuantity;
+    }
+
+    void setIndicativeQuantity(LongDisplayValue indicativeQuantity) {
+        this.indicativeQuantity.set(indicativeQuantity);
+    }
+
+    public LongDisplayValue getOwnIndicativeQuantity() {
+        return ownIndicativeQuantity.get();
+    }
+
+    public ObservableValue<LongDisplayValue> ownIndicativeQuantityProperty() {
+        return ownIndicativeQuantity;
+    }
+
+    void setOwnIndicativeQuantity(LongDisplayValue ownIndicativeQuantity) {
+        this.ownIndicativeQuantity.set(ownIndicativeQuantity);
     }
 
     public OrderbookEntrySource getSource() {

@@ -142,6 +142,22 @@ public abstract class CommonOrderbookEntry {
         this.quantity.set(quantity);
     }
 
+    /**
+     * The part of the quantity that comes from firm orders, i.e. the quantity without the
+     * indicative part.
+     */
+    public LongDisplayValue getFirmQuantity() {
+        return getQuantity().subtract(getIndicativeQuantity().getDisplayValue());
+    }
+
+    /**
+     * The part of the quantity that comes from indicative orders; zero unless this entry is an
+     * indicative order. Aggregated entries override it with the sum of their indicative orders.
+     */
+    public LongDisplayValue getIndicativeQuantity() {
+        return getOrderType() == OrderType.INDICATIVE ? getQuantity() : getQuantity().toZero();
+    }
+
 
     /**
      * Always != null

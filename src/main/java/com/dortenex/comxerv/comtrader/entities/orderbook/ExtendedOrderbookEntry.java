@@ -64,6 +64,15 @@ public class ExtendedOrderbookEntry extends CommonOrderbookEntry {
     }
 
     /**
+     * Entry for an implied order: the orderbook and direction come from the right side of its
+     * combination, and an implied order is never an own order.
+     */
+    protected ExtendedOrderbookEntry(ImpliedOrderbookEntry impliedOrderbookEntry) {
+        this(impliedOrderbookEntry, impliedOrderbookEntry.getTime().getMillis(), impliedOrderbookEntry.getOrderbook(),
+                impliedOrderbookEntry.getCombination().getRightSide().getDirection(), false, false, true);
+    }
+
+    /**
      * Key for binary search in a sorted list: only price, server time and order id take part in
      * the comparators, so the flags are left false.
      */
@@ -153,6 +162,14 @@ public class ExtendedOrderbookEntry extends CommonOrderbookEntry {
     }
 
     /**
+     * False here; entries of backend implied orders, which consist of backend indicative orders
+     * only, override it.
+     */
+    public Boolean isContainsOnlyBackendIndicativeOrders() {
+        return false;
+    }
+
+    /**
      * Always true, regardless of the tradable property; use getTradable for the stored flag.
      */
     public boolean isTradable() {
@@ -172,7 +189,7 @@ public class ExtendedOrderbookEntry extends CommonOrderbookEntry {
         return "EOE{" +
                 "prc=" + getPrice() +
                 ", qty=" + getQuantity() +
-                ", firmQty=" + getQuantity() +
+                ", firmQty=" + getFirmQuantity() +
                 ", accQty=" + getAccQuantity() +
                 ", vwap=" + getVwap() +
                 ", ownOrdr=" + isContainsOwnOrder() +

@@ -17,6 +17,7 @@ import com.dortenex.ui.jfx.util.binding.WeakObservableValue;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -41,7 +42,8 @@ import org.slf4j.LoggerFactory;
 /**
  * Order book of one contract in one delivery area: buy and sell entries plus trade statistics held
  * as JavaFX properties. Filtered views made by clone share the statistics with this book through
- * weak bindings, so each view can be collected on its own.
+ * weak bindings, so each view can be collected on its own. Combinations set for implied orders add
+ * their implied orders to the grouped and extended entries, beside the outright ones.
  */
 public class Orderbook extends BroadcastEntity<String> implements RevisionNumbered, Mergeable<Orderbook>, SmallDataModelEntity {
    private static final Logger LOG = LoggerFactory.getLogger(Orderbook.class);
@@ -159,8 +161,9 @@ public class Orderbook extends BroadcastEntity<String> implements RevisionNumber
 
    /**
     * Filtered view of the original. Every statistic follows the original through a weak binding,
-    * and its buys and sells are filtered views of the original's entries. Its clone map is the
-    * immutable empty map, so this view never records filtered views of its own.
+    * and its buys and sells are filtered views of the original's entries, as are the legs of its
+    * combinations for implied orders. Its clone map is the immutable empty map, so this view never
+    * records filtered views of its own.
     */
    private Orderbook(
          Orderbook original,
@@ -197,7 +200,7 @@ public class Orderbook extends BroadcastEntity<String> implements RevisionNumber
       // its own list changes.
       this.clones = Collections.emptyMap();
       this.orderbooksForVwapCalculation = new LinkedList<>(original.orderbooksForVwapCalculation);
-      this.lazyOrderbookEntries = new LazyOrderbookEntries();
+      this.lazyOrderbookEntries = new FilteredLazyOrderbookEntries(filter);
       this.buys = new FilteredOrderbookEntries(this, original.getBuys(), filter);
       this.sells = new FilteredOrderbookEntries(this, original.getSells(), filter);
    }
@@ -590,6 +593,39 @@ public class Orderbook extends BroadcastEntity<String> implements RevisionNumber
       return lazyOrderbookEntries.getExtendedSells(this);
    }
 
+   /**
+    * Only the outright price levels, without implied orders; combinations build their implied
+    * orders from these.
+    */
+   public OutrightPriceGroupedOrderbookEntries getOutrightGroupedBuys() {
+      return lazyOrderbookEntries.getOutrightGroupedBuys(this);
+   }
+
+   public OutrightPriceGroupedOrderbookEntries getOutrightGroupedSells() {
+      return lazyOrderbookEntries.getOutrightGroupedSells(this);
+   }
+
+   /**
+    * Combinations whose right side is this book; a filtered view holds them cloned with its filter.
+    */
+   public Collection<Combination> getCombinationsForImpliedOrders() {
+      return lazyOrderbookEntries.getCombinationsForImpliedOrders();
+   }
+
+   /**
+    * Pushes the combinations to every filtered view that is still alive as well, so the views show
+    * the same implied orders, computed from their filtered legs. The views are collected first,
+    * because cloning the legs with a view's filter may clean up this book's clone map.
+    */
+   public void updateCombinationsForImpliedOrders(Collection<Combination> combinations) {
+      lazyOrderbookEntries.updateCombinationsForImpliedOrders(combinations);
+      clones.values().stream()
+            .map(Reference::get)
+            .filter(Objects::nonNull)
+            .toList()
+            .forEach(clone -> clone.updateCombinationsForImpliedOrders(combinations));
+   }
+
    protected List<Orderbook> getOrderbooksForVwapCalculation() {
       return orderbooksForVwapCalculation;
    }
@@ -630,6 +666,9 @@ public class Orderbook extends BroadcastEntity<String> implements RevisionNumber
       // filter whose text is "buy-only".
       orderbook.setId(getId() + "|(" + filter + ")");
       clones.put(filter, new WeakReference<>(orderbook));
+      // Only after the put, because cloning the combinations with the filter asks this book for
+      // the same view again.
+      orderbook.updateCombinationsForImpliedOrders(getCombinationsForImpliedOrders());
       return orderbook;
    }
 

@@ -28,6 +28,37 @@ public class OutrightPriceGroupedOrderbookEntries extends AbstractComputedOrderb
         this.bestEntry.setSource(this.entries.get(0).getSource());
     }
 
+    /**
+     * Best price, at which the implied orders built on this side are matched; null while the side
+     * is empty.
+     */
+    public LongDisplayValue getTopOfBookPrcForImpliedOrders() {
+        return this.entries.isEmpty() ? null : this.entries.get(0).getPrice();
+    }
+
+    /**
+     * Firm quantity at the best price; indicative orders cannot be matched by implied orders.
+     * Zero while the side is empty.
+     */
+    public LongDisplayValue getTopOfBookQtyForImpliedOrders() {
+        return this.entries.isEmpty() ? LongDisplayValue.ZERO : this.entries.get(0).getFirmAndImpliedQuantity();
+    }
+
+    /**
+     * Tradable quantity at the best price.
+     */
+    public LongDisplayValue getTobTQtyForImpliedOrders() {
+        return this.entries.isEmpty() ? LongDisplayValue.ZERO : this.entries.get(0).getTradableQuantity();
+    }
+
+    /**
+     * Tradable quantity at the best price that implied orders can take, i.e. no more than the firm
+     * quantity there.
+     */
+    public LongDisplayValue getMaxTQtyForImpliedOrders() {
+        return getTobTQtyForImpliedOrders().min(getTopOfBookQtyForImpliedOrders());
+    }
+
     private void populateEntries() {
         // Raw entries are added first and flushed once afterwards, so batched quantities are
         // published only after all levels exist.

@@ -19,6 +19,8 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
     private final BatchedCumulativeQuantity tradableQuantity;
     private final BatchedCumulativeQuantity quantity;
     private final BatchedCumulativeQuantity ownQuantity;
+    private final BatchedCumulativeQuantity indicativeQuantity;
+    private final BatchedCumulativeQuantity ownIndicativeQuantity;
     private final BatchedCounter ownUserEntryCount;
     private final BatchedCounter balEntryCount;
 
@@ -49,6 +51,9 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
         // Only the total quantity is wired to the modifiable quantity property of the base entry.
         this.quantity = new BatchedCumulativeQuantity(quantityShift, quantityPropertyModifiable());
         this.ownQuantity = new BatchedCumulativeQuantity(quantityShift);
+        // The indicative parts are kept apart; the total quantity includes them.
+        this.indicativeQuantity = new BatchedCumulativeQuantity(quantityShift);
+        this.ownIndicativeQuantity = new BatchedCumulativeQuantity(quantityShift);
 
         this.ownUserEntryCount = new BatchedCounter(this::setContainsOwnUserOrder);
         this.balEntryCount = new BatchedCounter(this::setContainsBalOrder);
@@ -106,10 +111,14 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
         if (entry.getOrderType() == OrderType.BALANCE) {
             this.balEntryCount.add();
         }
+        if (entry.getOrderType() == OrderType.INDICATIVE) {
+            this.indicativeQuantity.add(entry.getQuantity());
+        }
     }
 
     void resetOwnQuantity() {
         this.ownQuantity.reset();
+        this.ownIndicativeQuantity.reset();
         this.ownUserEntryCount.reset();
     }
 
@@ -129,6 +138,9 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
             // Own quantity counts remaining quantity, not the original quantity, and remove must
             // subtract the same value.
             this.ownQuantity.add(entry.getRemainingQuantity());
+            if (entry.getOrderType() == OrderType.INDICATIVE) {
+                this.ownIndicativeQuantity.add(entry.getRemainingQuantity());
+            }
         }
         if (ownUserOrder) {
             this.ownUserEntryCount.add();
@@ -146,6 +158,12 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
         if (entry.getOrderType() == OrderType.BALANCE) {
             this.balEntryCount.remove();
         }
+        if (entry.getOrderType() == OrderType.INDICATIVE) {
+            this.indicativeQuantity.remove(entry.getQuantity());
+            if (entry.isOwnOrder()) {
+                this.ownIndicativeQuantity.remove(entry.getRemainingQuantity());
+            }
+        }
     }
 
     /**
@@ -155,6 +173,8 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
     void update() {
         this.quantity.flush();
         this.ownQuantity.flush();
+        this.indicativeQuantity.flush();
+        this.ownIndicativeQuantity.flush();
         this.tradableQuantity.flush();
         this.setContainsOwnOrder(!this.ownQuantity.isEmpty());
         this.ownUserEntryCount.flush();
@@ -186,8 +206,7 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
     }
 
     public String toLongString() {
-        // firmQty prints the same value as qty.
-        return "PGE{" + "prc=" + getPrice() + ", qty=" + getQuantity() + ", firmQty=" + getQuantity() + ", ownFirmQty=" + getOwnQuantity() + ", accQty=" + getAccQuantity() + ", vwap=" + getVwap() + ", ownOrdr=" + isContainsOwnOrder() +  ", ownUsrOrdr=" + isContainsOwnUserOrder() +  ", balOrdr=" + isContainsBalOrder() + '}';
+        return "PGE{" + "prc=" + getPrice() + ", qty=" + getQuantity() + ", firmQty=" + getFirmAndImpliedQuantity() + ", ownFirmQty=" + getOwnFirmQuantity() + ", accQty=" + getAccQuantity() + ", vwap=" + getVwap() + ", ownOrdr=" + isContainsOwnOrder() +  ", ownUsrOrdr=" + isContainsOwnUserOrder() +  ", balOrdr=" + isContainsBalOrder() + '}';
     }
 
     @Override
@@ -203,6 +222,34 @@ public class PriceGroupedOrderbookEntry extends CommonOrderbookEntry implements 
     @Override
     public LongDisplayValue getTradableQuantity() {
         return tradableQuantity.targetQuantityProperty().get();
+    }
+
+    /**
+     * Only for implied levels, which are not built from raw entries: the implied quantity is firm
+     * and becomes the level's quantity.
+     */
+    void setFirmQuantity(LongDisplayValue firmQuantity) {
+        setQuantity(firmQuantity);
+    }
+
+    /**
+     * The firm quantity of an outright level, or the quantity of an implied level.
+     */
+    public LongDisplayValue getFirmAndImpliedQuantity() {
+        return getFirmQuantity();
+    }
+
+    public LongDisplayValue getOwnFirmQuantity() {
+        return getOwnQuantity().subtract(getOwnIndicativeQuantity().getDisplayValue());
+    }
+
+    @Override
+    public LongDisplayValue getIndicativeQuantity() {
+        return indicativeQuantity.targetQuantityProperty().get();
+    }
+
+    public LongDisplayValue getOwnIndicativeQuantity() {
+        return ownIndicativeQuantity.targetQuantityProperty().get();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dortenex.comxerv.comtrader.util.Util;
  * Basket restriction whose display text is the resolved label of its key.
  */
 public enum BasketRestriction {
-    NONE("commons_none"), VLD("commons_valid"), LNK("commons_linked");
+    NONE("commons_none"), VLD("commons_valid"), LNK("commons_linked"), IMP("commons_implied");
 
     private final String displayNameKey;
 

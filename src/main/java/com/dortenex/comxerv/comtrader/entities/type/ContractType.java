@@ -7,7 +7,8 @@ public enum ContractType {
     REGULAR,
     UDB,
     UDDP,
-    BESPOKE;
+    BESPOKE,
+    SPREAD;
 
     public boolean isBlock() {
         return (this == UDB || this == UDDP);

@@ -14,7 +14,9 @@ public enum OrderType implements DisplayName {
 	OTC_PREARRANGED("OTC"), LIFT("OHL"), CONFIDENTIAL("PNC"), STOP("STP"), BESPOKE_PREARRANGED("BSP"),
 	QUOTE_NORMAL("QTN"),
 
-	QUOTE_INDICATIVE("QTI");
+	QUOTE_INDICATIVE("QTI"),
+
+	INDICATIVE("IND");
 
 	private final String displayName;
 

@@ -90,7 +90,7 @@ public class InstrumentsPanel extends AbstractPanel {
                 return NotificationResult.RETAIN_LISTENER;
             }
         };
-        appContext.<Contract>getSmallDataModel(Contract.class).registerListener(
+        appContext.getSmallDataModel(Contract.class).registerListener(
                 new WeakDataModelListener<>(contractDataModelListener));
 
 
@@ -123,7 +123,7 @@ public class InstrumentsPanel extends AbstractPanel {
                 return refreshProduct();
             }
         };
-        appContext.<OrderLimit>getSmallDataModel(OrderLimit.class).registerListener(
+        appContext.getSmallDataModel(OrderLimit.class).registerListener(
                 new WeakDataModelListener<>(orderLimitDataModelListener));
     }
 

@@ -49,6 +49,22 @@ public class ObjectFactory {
     }
 
     /**
+     * Create an instance of {@link ImplOrdrRprt }
+     *
+     */
+    public ImplOrdrRprt createImplOrdrRprt() {
+        return new ImplOrdrRprt();
+    }
+
+    /**
+     * Create an instance of {@link OrdrQuoteRprt }
+     *
+     */
+    public OrdrQuoteRprt createOrdrQuoteRprt() {
+        return new OrdrQuoteRprt();
+    }
+
+    /**
      * Create an instance of {@link OrdrSyncResp }
      *
      */

@@ -10,11 +10,13 @@ import com.dortenex.comxerv.comtrader.api.m7.v6.listener.ContractInfoRprtNotifyL
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.DlvryAreaInfoRprtNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.ErrRespNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.HubToHubNtfNotifyListenerObjectHandler;
+import com.dortenex.comxerv.comtrader.api.m7.v6.listener.ImplOrderRprtObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.LogoutRprtNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.MbrChangeRprtObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.MsgRprtNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.OrdrExeRprtNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.OrdrLmtRprtNotifyListenerObjectHandler;
+import com.dortenex.comxerv.comtrader.api.m7.v6.listener.OrdrQuoteRprtObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.PblcOrdrBooksDeltaRprtNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.PblcTradeConfRprtNotifyListenerObjectHandler;
 import com.dortenex.comxerv.comtrader.api.m7.v6.listener.ProdInfoRprtHandler;
@@ -37,6 +39,7 @@ import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.FullUserTypeMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.H2HAreaMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.HubToHubHeartbeatMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.HubToHubMapper;
+import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.ImpliedPriceMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.ListExecInstTypeMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.LogoutNotificationMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.MarketAreaMapper;
@@ -47,6 +50,7 @@ import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.MessageMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.OrderEntryTypeMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.OrderLimitMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.OrderModificationTypeMapper;
+import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.OrderQuoteNotificationMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.OrderbookMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.OrdrListEntryTypeMapper;
 import com.dortenex.comxerv.comtrader.api.m7.v6.mapper.ProductMapper;
@@ -131,6 +135,7 @@ import com.dortenex.m7.trading.api.v6.HubToHubAtcData;
 import com.dortenex.m7.trading.api.v6.HubToHubNtf;
 import com.dortenex.m7.trading.api.v6.HubToHubReq;
 import com.dortenex.m7.trading.api.v6.HubToHubResp;
+import com.dortenex.m7.trading.api.v6.ImplOrdrRprt;
 import com.dortenex.m7.trading.api.v6.LoginReq;
 import com.dortenex.m7.trading.api.v6.LogoutReq;
 import com.dortenex.m7.trading.api.v6.LogoutRprt;
@@ -152,6 +157,7 @@ import com.dortenex.m7.trading.api.v6.OrderbookBatchingType;
 import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
 import com.dortenex.m7.trading.api.v6.OrdrLmtReq;
 import com.dortenex.m7.trading.api.v6.OrdrLmtRprt;
+import com.dortenex.m7.trading.api.v6.OrdrQuoteRprt;
 import com.dortenex.m7.trading.api.v6.OrdrReq;
 import com.dortenex.m7.trading.api.v6.PblcOrdrBooksDeltaRprt;
 import com.dortenex.m7.trading.api.v6.PblcOrdrBooksReq;
@@ -278,6 +284,8 @@ public class ComXervExchangeConnection extends AbstractComXervExchangeConnection
         this.mappers.addHandler(new UserRprtUserMapper(appContext, getExchange()));
         this.mappers.addHandler(new UserTypeMapper(appContext, getExchange()));
         this.mappers.addHandler(new HubToHubHeartbeatMapper(appContext, getExchange()));
+        this.mappers.addHandler(new ImpliedPriceMapper(appContext, getExchange()));
+        this.mappers.addHandler(new OrderQuoteNotificationMapper(appContext, getExchange()));
     }
 
     private String getMarketId() {
@@ -310,6 +318,8 @@ public class ComXervExchangeConnection extends AbstractComXervExchangeConnection
         this.objectRouter.addHandler(UserRprt.class, new UserRprtObjectHandler(appContext, this));
         this.objectRouter.addHandler(MbrChangeRprt.class, new MbrChangeRprtObjectHandler(appContext, this));
         this.objectRouter.addHandler(CashLmtRprt.class, new CashLmtRprtNotifyListenersObjectHandler(broadcastHandler, appContext, mappers));
+        this.objectRouter.addHandler(ImplOrdrRprt.class, new ImplOrderRprtObjectHandler(broadcastHandler, appContext, mappers));
+        this.objectRouter.addHandler(OrdrQuoteRprt.class, new OrdrQuoteRprtObjectHandler(broadcastHandler, mappers));
     }
 
     /**

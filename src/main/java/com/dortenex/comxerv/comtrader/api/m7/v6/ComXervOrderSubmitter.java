@@ -168,7 +168,7 @@ public class ComXervOrderSubmitter extends AbstractComXervService implements Ord
         final BasketRestriction basketRestriction = sentOrders.getBasketRestriction();
         if (object instanceof ErrResp) {
             return processAsyncErrorResp((ErrResp)object, sentOrders);
-        } else if (basketRestriction == BasketRestriction.LNK
+        } else if ((basketRestriction == BasketRestriction.LNK || basketRestriction == BasketRestriction.IMP)
                 && object instanceof OrdrExeRprt) {
             return handleAsyncLinkedOrdrExeRprt((OrdrExeRprt) object, sentOrders);
         } else if (object instanceof OrdrExeRprt) {

@@ -421,7 +421,7 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
             // not by general Order loading events.
             private final LoadingIndicator loadingIndicator = new LoadingIndicator(
                     BaseOrderEntryPanel.this,
-                    Collections.<Class<?>>singletonList(Order.class));
+                    Collections.singletonList(Order.class));
 
             @Override
             public void changed(

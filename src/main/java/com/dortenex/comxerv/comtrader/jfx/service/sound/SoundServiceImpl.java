@@ -65,7 +65,7 @@ public class SoundServiceImpl implements SoundService {
         // Loaded on a worker thread; until it finishes, the counter stays above zero and nothing
         // plays.
         executorService.submit(this::initSoundsCache);
-        appContext.<FullTrade>getLargeDataModel(FullTrade.class).registerHencePostOperationListener(new AbstractDataModelListener<FullTrade>() {
+        appContext.getLargeDataModel(FullTrade.class).registerHencePostOperationListener(new AbstractDataModelListener<FullTrade>() {
             @Override
             public DataModelListener.NotificationResult notifyAdd(FullTrade trade) {
                 // Trades stamped before the start of the current server day are ignored; this

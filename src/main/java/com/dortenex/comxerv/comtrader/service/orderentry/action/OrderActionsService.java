@@ -12,9 +12,9 @@ public interface OrderActionsService {
 
     /**
      * Selects which quantity of the orderbook entry becomes the new order's remaining quantity:
-     * firm, tradable, accumulated or own firm.
+     * firm, tradable, accumulated, own firm, or the firm quantity and else the indicative one.
      */
     enum PreparedOrderQuantitySelector {
-        FIRM, ACCUMULATED, OWN_FIRM, TRADABLE
+        FIRM, ACCUMULATED, OWN_FIRM, TRADABLE, FIRM_OR_INDICATIVE
     }
 }

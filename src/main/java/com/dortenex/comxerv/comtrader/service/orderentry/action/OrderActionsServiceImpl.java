@@ -104,6 +104,8 @@ public class OrderActionsServiceImpl implements OrderActionsService {
             newOrder.setRemainingQuantity(entry.getAccQuantity());
         } else if (quantitySelector == PreparedOrderQuantitySelector.OWN_FIRM) {
             newOrder.setRemainingQuantity(entry.getOwnQuantity());
+        } else if (quantitySelector == PreparedOrderQuantitySelector.FIRM_OR_INDICATIVE) {
+            newOrder.setRemainingQuantity(entry.getFirmQuantity().getValue() > 0 ? entry.getFirmQuantity() : entry.getIndicativeQuantity());
         }
 
         return newOrder;

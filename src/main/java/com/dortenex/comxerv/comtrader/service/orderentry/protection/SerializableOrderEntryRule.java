@@ -3,6 +3,7 @@ package com.dortenex.comxerv.comtrader.service.orderentry.protection;
 import com.dortenex.comxerv.comtrader.entities.LongDisplayValue;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The persisted form of OrderEntryRule, because JavaFX properties are not serializable. Changing
@@ -32,6 +33,19 @@ public class SerializableOrderEntryRule implements Serializable {
         this.lowerPrice = orderEntryRule.getLowerPrice();
         this.upperPrice = orderEntryRule.getUpperPrice();
         this.direction = orderEntryRule.getDirection();
+    }
+
+    /**
+     * Reads the legacy form, one list of values per rule in field order: product name, lower and
+     * upper price, quantity, amount and, for rules stored after it was added, direction.
+     */
+    public SerializableOrderEntryRule(List<Object> values) {
+        this.productName = (String) values.get(0);
+        this.lowerPrice = (LongDisplayValue) values.get(1);
+        this.upperPrice = (LongDisplayValue) values.get(2);
+        this.quantity = (LongDisplayValue) values.get(3);
+        this.amount = (LongDisplayValue) values.get(4);
+        this.direction = values.size() > 5 ? (OrderEntryRuleDirection) values.get(5) : null;
     }
 
     public String getProductName() {

@@ -56,6 +56,8 @@ public abstract class AbstractOrderMapper<F, T> extends AbstractMapper<F, T> {
         switch (basketRestriction) {
             case NONE:
                 return ListExecInstType.NONE;
+            // The legs of a lifted implied order must all match or none, like a linked basket.
+            case IMP:
             case LNK:
                 return ListExecInstType.LNKD;
             case VLD:

@@ -157,6 +157,8 @@ public class ProductMapper extends AbstractMapper<ProdType, Product> {
             product.withBlockOrderProduct(Boolean.parseBoolean(prodCfg.getCfgVal()));
         } else if (ProductConfigurationConstants.AUTO_ORDER_TRANSFER.getKey().equals(prodCfg.getCfgKey())) {
             product.withAotEnabled(Boolean.parseBoolean(prodCfg.getCfgVal()));
+        } else if (ProductConfigurationConstants.INTRA_PRODUCT_SPREADS.getKey().equals(prodCfg.getCfgKey())) {
+            product.withIntraProductSpread(Boolean.parseBoolean(prodCfg.getCfgVal()));
         }
     }
 

@@ -204,7 +204,7 @@ public class OrderbookEntriesCellFactory implements Callback<TableColumn<Collaps
             } else {
                 // A limit of -1 means unlimited. Example: 7 entries, limit 5, 3 rows shown gives 5
                 // to show, 3 reused and 2 added.
-                int rowLimitValue = getItem().rowLimitProperty().getValue();
+                int rowLimitValue = getItem().rowLimitProperty().getValue().intValue();
                 int effectiveRowLimit = rowLimitValue == -1 ? entries.size() : rowLimitValue;
                 int rowsCurrentlyShown = contentContainer.getChildren().size();
                 int rowsToShow = Math.min(effectiveRowLimit, entries.size());

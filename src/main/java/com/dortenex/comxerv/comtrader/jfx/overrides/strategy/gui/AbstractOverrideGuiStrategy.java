@@ -73,7 +73,7 @@ public abstract class AbstractOverrideGuiStrategy<T, S> {
     protected Map<String, List<JSONObject>> groupByKey(JSONObject json, String overrideId) {
         return getOverridesJSONById(json, overrideId)
                 .stream()
-                .collect(Collectors.groupingBy(p -> p.getOrDefault("id", "")));
+                .collect(Collectors.groupingBy(p -> (String) p.getOrDefault("id", "")));
     }
 
     protected boolean isRemoveOp(JSONObject override) {

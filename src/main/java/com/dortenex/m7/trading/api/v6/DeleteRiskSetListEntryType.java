@@ -1,0 +1,205 @@
+package com.dortenex.m7.trading.api.v6;
+
+import com.dortenex.m7.trading.api.Version_6;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.CopyStrategy2;
+import org.jvnet.jaxb2_commons.lang.CopyTo2;
+import org.jvnet.jaxb2_commons.lang.Equals2;
+import org.jvnet.jaxb2_commons.lang.EqualsStrategy2;
+import org.jvnet.jaxb2_commons.lang.HashCode2;
+import org.jvnet.jaxb2_commons.lang.HashCodeStrategy2;
+import org.jvnet.jaxb2_commons.lang.JAXBCopyStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBEqualsStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBHashCodeStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBToStringStrategy;
+import org.jvnet.jaxb2_commons.lang.ToString2;
+import org.jvnet.jaxb2_commons.lang.ToStringStrategy2;
+import org.jvnet.jaxb2_commons.locator.ObjectLocator;
+import org.jvnet.jaxb2_commons.locator.util.LocatorUtils;
+
+/**
+ * One risk set to delete, named by its id and the revision it is known at.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeleteRiskSetListEntryType")
+public class DeleteRiskSetListEntryType
+    implements Cloneable, Version_6, CopyTo2, Equals2, HashCode2, ToString2
+{
+
+    @XmlAttribute(name = "riskSetId", required = true)
+    protected long riskSetId;
+    @XmlAttribute(name = "revisionNo", required = true)
+    protected long revisionNo;
+
+    /**
+     * Gets the value of the riskSetId property.
+     */
+    public long getRiskSetId() {
+        return riskSetId;
+    }
+
+    /**
+     * Sets the value of the riskSetId property.
+     */
+    public void setRiskSetId(long value) {
+        this.riskSetId = value;
+    }
+
+    /**
+     * Gets the value of the revisionNo property.
+     */
+    public long getRevisionNo() {
+        return revisionNo;
+    }
+
+    /**
+     * Sets the value of the revisionNo property.
+     */
+    public void setRevisionNo(long value) {
+        this.revisionNo = value;
+    }
+
+    @Override
+    public String toString() {
+        final ToStringStrategy2 strategy = JAXBToStringStrategy.INSTANCE2;
+        final StringBuilder buffer = new StringBuilder();
+        append(null, buffer, strategy);
+        return buffer.toString();
+    }
+
+    @Override
+    public StringBuilder append(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        strategy.appendStart(locator, this, buffer);
+        appendFields(locator, buffer, strategy);
+        strategy.appendEnd(locator, this, buffer);
+        return buffer;
+    }
+
+    @Override
+    public StringBuilder appendFields(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        {
+            long theRiskSetId;
+            theRiskSetId = this.getRiskSetId();
+            strategy.appendField(locator, this, "riskSetId", buffer, theRiskSetId, true);
+        }
+        {
+            long theRevisionNo;
+            theRevisionNo = this.getRevisionNo();
+            strategy.appendField(locator, this, "revisionNo", buffer, theRevisionNo, true);
+        }
+        return buffer;
+    }
+
+    @Override
+    public boolean equals(ObjectLocator thisLocator, ObjectLocator thatLocator, Object object, EqualsStrategy2 strategy) {
+        if ((object == null)||(this.getClass()!= object.getClass())) {
+            return false;
+        }
+        if (this == object) {
+            return true;
+        }
+        final DeleteRiskSetListEntryType that = ((DeleteRiskSetListEntryType) object);
+        {
+            long lhsRiskSetId;
+            lhsRiskSetId = this.getRiskSetId();
+            long rhsRiskSetId;
+            rhsRiskSetId = that.getRiskSetId();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "riskSetId", lhsRiskSetId), LocatorUtils.property(thatLocator, "riskSetId", rhsRiskSetId), lhsRiskSetId, rhsRiskSetId, true, true)) {
+                return false;
+            }
+        }
+        {
+            long lhsRevisionNo;
+            lhsRevisionNo = this.getRevisionNo();
+            long rhsRevisionNo;
+            rhsRevisionNo = that.getRevisionNo();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "revisionNo", lhsRevisionNo), LocatorUtils.property(thatLocator, "revisionNo", rhsRevisionNo), lhsRevisionNo, rhsRevisionNo, true, true)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        final EqualsStrategy2 strategy = JAXBEqualsStrategy.INSTANCE2;
+        return equals(null, null, object, strategy);
+    }
+
+    @Override
+    public int hashCode(ObjectLocator locator, HashCodeStrategy2 strategy) {
+        int currentHashCode = 1;
+        {
+            long theRiskSetId;
+            theRiskSetId = this.getRiskSetId();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "riskSetId", theRiskSetId), currentHashCode, theRiskSetId, true);
+        }
+        {
+            long theRevisionNo;
+            theRevisionNo = this.getRevisionNo();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "revisionNo", theRevisionNo), currentHashCode, theRevisionNo, true);
+        }
+        return currentHashCode;
+    }
+
+    @Override
+    public int hashCode() {
+        final HashCodeStrategy2 strategy = JAXBHashCodeStrategy.INSTANCE2;
+        return this.hashCode(null, strategy);
+    }
+
+    @Override
+    public Object clone() {
+        return copyTo(createNewInstance());
+    }
+
+    @Override
+    public Object copyTo(Object target) {
+        final CopyStrategy2 strategy = JAXBCopyStrategy.INSTANCE2;
+        return copyTo(null, target, strategy);
+    }
+
+    @Override
+    public Object copyTo(ObjectLocator locator, Object target, CopyStrategy2 strategy) {
+        final Object draftCopy = ((target == null)?createNewInstance():target);
+        if (draftCopy instanceof DeleteRiskSetListEntryType) {
+            final DeleteRiskSetListEntryType copy = ((DeleteRiskSetListEntryType) draftCopy);
+            {
+                Boolean riskSetIdShouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, true);
+                if (riskSetIdShouldBeCopiedAndSet == Boolean.TRUE) {
+                    long sourceRiskSetId;
+                    sourceRiskSetId = this.getRiskSetId();
+                    long copyRiskSetId = strategy.copy(LocatorUtils.property(locator, "riskSetId", sourceRiskSetId), sourceRiskSetId, true);
+                    copy.setRiskSetId(copyRiskSetId);
+                } else {
+                    if (riskSetIdShouldBeCopiedAndSet == Boolean.FALSE) {
+                    }
+                }
+            }
+            {
+                Boolean revisionNoShouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, true);
+                if (revisionNoShouldBeCopiedAndSet == Boolean.TRUE) {
+                    long sourceRevisionNo;
+                    sourceRevisionNo = this.getRevisionNo();
+                    long copyRevisionNo = strategy.copy(LocatorUtils.property(locator, "revisionNo", sourceRevisionNo), sourceRevisionNo, true);
+                    copy.setRevisionNo(copyRevisionNo);
+                } else {
+                    if (revisionNoShouldBeCopiedAndSet == Boolean.FALSE) {
+                    }
+                }
+            }
+        }
+        return draftCopy;
+    }
+
+    @Override
+    public Object createNewInstance() {
+        return new DeleteRiskSetListEntryType();
+    }
+
+}

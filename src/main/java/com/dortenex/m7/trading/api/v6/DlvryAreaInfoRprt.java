@@ -1,0 +1,266 @@
+package com.dortenex.m7.trading.api.v6;
+
+import com.dortenex.m7.trading.api.Version_6;
+import com.dortenex.m7.trading.api.common.DlvryAreaInfoRprtCommon;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+
+import org.jvnet.jaxb2_commons.lang.CopyStrategy2;
+import org.jvnet.jaxb2_commons.lang.CopyTo2;
+import org.jvnet.jaxb2_commons.lang.Equals2;
+import org.jvnet.jaxb2_commons.lang.EqualsStrategy2;
+import org.jvnet.jaxb2_commons.lang.HashCode2;
+import org.jvnet.jaxb2_commons.lang.HashCodeStrategy2;
+import org.jvnet.jaxb2_commons.lang.JAXBCopyStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBEqualsStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBHashCodeStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBToStringStrategy;
+import org.jvnet.jaxb2_commons.lang.ToString2;
+import org.jvnet.jaxb2_commons.lang.ToStringStrategy2;
+import org.jvnet.jaxb2_commons.locator.ObjectLocator;
+import org.jvnet.jaxb2_commons.locator.util.LocatorUtils;
+
+/**
+ * Report with the delivery areas, sent as the answer to DlvryAreaInfoReq and as a broadcast.
+ * The list is optional and stays null when the report carries none.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "standardHeader",
+    "dlvryAreaList"
+})
+@XmlRootElement(name = "DlvryAreaInfoRprt")
+public class DlvryAreaInfoRprt
+    implements Cloneable, Version_6, DlvryAreaInfoRprtCommon<DlvryAreaListType, StandardHeaderType>, CopyTo2, Equals2, HashCode2, ToString2
+{
+
+    @XmlElement(name = "StandardHeader", required = true)
+    protected StandardHeaderType standardHeader;
+    @XmlElement(name = "DlvryAreaList")
+    protected DlvryAreaListType dlvryAreaList;
+    // Attributes that match no typed property are kept here. The map takes no part in
+    // equals, hashCode, toString or copyTo.
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    /**
+     * Gets the value of the standardHeader property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link StandardHeaderType }
+     *     
+     */
+    @Override
+    public StandardHeaderType getStandardHeader() {
+        return standardHeader;
+    }
+
+    /**
+     * Sets the value of the standardHeader property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link StandardHeaderType }
+     *     
+     */
+    @Override
+    public void setStandardHeader(StandardHeaderType value) {
+        this.standardHeader = value;
+    }
+
+    /**
+     * Gets the value of the dlvryAreaList property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DlvryAreaListType }
+     *     
+     */
+    @Override
+    public DlvryAreaListType getDlvryAreaList() {
+        return dlvryAreaList;
+    }
+
+    /**
+     * Sets the value of the dlvryAreaList property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DlvryAreaListType }
+     *     
+     */
+    @Override
+    public void setDlvryAreaList(DlvryAreaListType value) {
+        this.dlvryAreaList = value;
+    }
+
+    /**
+     * Gets a map that contains attributes that aren't bound to any typed property on this class.
+     * 
+     * <p>
+     * the map is keyed by the name of the attribute and 
+     * the value is the string value of the attribute.
+     * 
+     * the map returned by this method is live, and you can add new attribute
+     * by updating the map directly. Because of this design, there's no setter.
+     * 
+     * 
+     * @return
+     *     always non-null
+     */
+    @Override
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+
+    @Override
+    public String toString() {
+        final ToStringStrategy2 strategy = JAXBToStringStrategy.INSTANCE2;
+        final StringBuilder buffer = new StringBuilder();
+        append(null, buffer, strategy);
+        return buffer.toString();
+    }
+
+    @Override
+    public StringBuilder append(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        strategy.appendStart(locator, this, buffer);
+        appendFields(locator, buffer, strategy);
+        strategy.appendEnd(locator, this, buffer);
+        return buffer;
+    }
+
+    @Override
+    public StringBuilder appendFields(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        {
+            StandardHeaderType theStandardHeader;
+            theStandardHeader = this.getStandardHeader();
+            strategy.appendField(locator, this, "standardHeader", buffer, theStandardHeader, (this.standardHeader!= null));
+        }
+        {
+            DlvryAreaListType theDlvryAreaList;
+            theDlvryAreaList = this.getDlvryAreaList();
+            strategy.appendField(locator, this, "dlvryAreaList", buffer, theDlvryAreaList, (this.dlvryAreaList!= null));
+        }
+        return buffer;
+    }
+
+    @Override
+    public boolean equals(ObjectLocator thisLocator, ObjectLocator thatLocator, Object object, EqualsStrategy2 strategy) {
+        if ((object == null)||(this.getClass()!= object.getClass())) {
+            return false;
+        }
+        if (this == object) {
+            return true;
+        }
+        final DlvryAreaInfoRprt that = ((DlvryAreaInfoRprt) object);
+        {
+            StandardHeaderType lhsStandardHeader;
+            lhsStandardHeader = this.getStandardHeader();
+            StandardHeaderType rhsStandardHeader;
+            rhsStandardHeader = that.getStandardHeader();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "standardHeader", lhsStandardHeader), LocatorUtils.property(thatLocator, "standardHeader", rhsStandardHeader), lhsStandardHeader, rhsStandardHeader, (this.standardHeader!= null), (that.standardHeader!= null))) {
+                return false;
+            }
+        }
+        {
+            DlvryAreaListType lhsDlvryAreaList;
+            lhsDlvryAreaList = this.getDlvryAreaList();
+            DlvryAreaListType rhsDlvryAreaList;
+            rhsDlvryAreaList = that.getDlvryAreaList();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "dlvryAreaList", lhsDlvryAreaList), LocatorUtils.property(thatLocator, "dlvryAreaList", rhsDlvryAreaList), lhsDlvryAreaList, rhsDlvryAreaList, (this.dlvryAreaList!= null), (that.dlvryAreaList!= null))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        final EqualsStrategy2 strategy = JAXBEqualsStrategy.INSTANCE2;
+        return equals(null, null, object, strategy);
+    }
+
+    @Override
+    public int hashCode(ObjectLocator locator, HashCodeStrategy2 strategy) {
+        int currentHashCode = 1;
+        {
+            StandardHeaderType theStandardHeader;
+            theStandardHeader = this.getStandardHeader();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "standardHeader", theStandardHeader), currentHashCode, theStandardHeader, (this.standardHeader!= null));
+        }
+        {
+            DlvryAreaListType theDlvryAreaList;
+            theDlvryAreaList = this.getDlvryAreaList();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "dlvryAreaList", theDlvryAreaList), currentHashCode, theDlvryAreaList, (this.dlvryAreaList!= null));
+        }
+        return currentHashCode;
+    }
+
+    @Override
+    public int hashCode() {
+        final HashCodeStrategy2 strategy = JAXBHashCodeStrategy.INSTANCE2;
+        return this.hashCode(null, strategy);
+    }
+
+    @Override
+    public Object clone() {
+        return copyTo(createNewInstance());
+    }
+
+    @Override
+    public Object copyTo(Object target) {
+        final CopyStrategy2 strategy = JAXBCopyStrategy.INSTANCE2;
+        return copyTo(null, target, strategy);
+    }
+
+    @Override
+    public Object copyTo(ObjectLocator locator, Object target, CopyStrategy2 strategy) {
+        final Object draftCopy = ((target == null)?createNewInstance():target);
+        if (draftCopy instanceof DlvryAreaInfoRprt) {
+            final DlvryAreaInfoRprt copy = ((DlvryAreaInfoRprt) draftCopy);
+            {
+                Boolean shouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, (this.standardHeader!= null));
+                if (shouldBeCopiedAndSet == Boolean.TRUE) {
+                    StandardHeaderType sourceStandardHeader;
+                    sourceStandardHeader = this.getStandardHeader();
+                    StandardHeaderType copyStandardHeader = ((StandardHeaderType) strategy.copy(LocatorUtils.property(locator, "standardHeader", sourceStandardHeader), sourceStandardHeader, (this.standardHeader!= null)));
+                    copy.setStandardHeader(copyStandardHeader);
+                } else {
+                    if (shouldBeCopiedAndSet == Boolean.FALSE) {
+                        copy.standardHeader = null;
+                    }
+                }
+            }
+            {
+                Boolean shouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, (this.dlvryAreaList!= null));
+                if (shouldBeCopiedAndSet == Boolean.TRUE) {
+                    DlvryAreaListType sourceDlvryAreaList;
+                    sourceDlvryAreaList = this.getDlvryAreaList();
+                    DlvryAreaListType copyDlvryAreaList = ((DlvryAreaListType) strategy.copy(LocatorUtils.property(locator, "dlvryAreaList", sourceDlvryAreaList), sourceDlvryAreaList, (this.dlvryAreaList!= null)));
+                    copy.setDlvryAreaList(copyDlvryAreaList);
+                } else {
+                    if (shouldBeCopiedAndSet == Boolean.FALSE) {
+                        copy.dlvryAreaList = null;
+                    }
+                }
+            }
+        }
+        return draftCopy;
+    }
+
+    @Override
+    public Object createNewInstance() {
+        return new DlvryAreaInfoRprt();
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.dortenex.m7.trading.api.v6;
+
+import com.dortenex.m7.trading.api.common.ExistingUserTypeCommon;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.CopyStrategy2;
+import org.jvnet.jaxb2_commons.lang.CopyTo2;
+import org.jvnet.jaxb2_commons.lang.Equals2;
+import org.jvnet.jaxb2_commons.lang.EqualsStrategy2;
+import org.jvnet.jaxb2_commons.lang.HashCode2;
+import org.jvnet.jaxb2_commons.lang.HashCodeStrategy2;
+import org.jvnet.jaxb2_commons.lang.JAXBCopyStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBEqualsStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBHashCodeStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBToStringStrategy;
+import org.jvnet.jaxb2_commons.lang.ToString2;
+import org.jvnet.jaxb2_commons.lang.ToStringStrategy2;
+import org.jvnet.jaxb2_commons.locator.ObjectLocator;
+import org.jvnet.jaxb2_commons.locator.util.LocatorUtils;
+
+/**
+ * Base of the users that exist in the system: the basic user attributes plus the user id and
+ * revision number. Only its subclasses are instantiated.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExistingUserType")
+@XmlSeeAlso({
+    UserType.class,
+    FullUserType.class
+})
+public abstract class ExistingUserType
+    extends BasicUserType
+    implements Cloneable, ExistingUserTypeCommon<RefDataStateType>, CopyTo2, Equals2, HashCode2, ToString2
+{
+
+    @XmlAttribute(name = "usrId", required = true)
+    protected int usrId;
+    @XmlAttribute(name = "revisionNo", required = true)
+    protected long revisionNo;
+
+    /**
+     * Gets the value of the usrId property.
+     */
+    @Override
+    public int getUsrId() {
+        return usrId;
+    }
+
+    /**
+     * Sets the value of the usrId property.
+     */
+    @Override
+    public void setUsrId(int value) {
+        this.usrId = value;
+    }
+
+    /**
+     * Gets the value of the revisionNo property.
+     */
+    @Override
+    public long getRevisionNo() {
+        return revisionNo;
+    }
+
+    /**
+     * Sets the value of the revisionNo property.
+     */
+    @Override
+    public void setRevisionNo(long value) {
+        this.revisionNo = value;
+    }
+
+    @Override
+    public String toString() {
+        final ToStringStrategy2 strategy = JAXBToStringStrategy.INSTANCE2;
+        final StringBuilder buffer = new StringBuilder();
+        append(null, buffer, strategy);
+        return buffer.toString();
+    }
+
+    @Override
+    public StringBuilder append(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        strategy.appendStart(locator, this, buffer);
+        appendFields(locator, buffer, strategy);
+        strategy.appendEnd(locator, this, buffer);
+        return buffer;
+    }
+
+    @Override
+    public StringBuilder appendFields(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        super.appendFields(locator, buffer, strategy);
+        {
+            int theUsrId;
+            theUsrId = this.getUsrId();
+            strategy.appendField(locator, this, "usrId", buffer, theUsrId, true);
+        }
+        {
+            long theRevisionNo;
+            theRevisionNo = this.getRevisionNo();
+            strategy.appendField(locator, this, "revisionNo", buffer, theRevisionNo, true);
+        }
+        return buffer;
+    }
+
+    @Override
+    public boolean equals(ObjectLocator thisLocator, ObjectLocator thatLocator, Object object, EqualsStrategy2 strategy) {
+        if ((object == null)||(this.getClass()!= object.getClass())) {
+            return false;
+        }
+        if (this == object) {
+            return true;
+        }
+        if (!super.equals(thisLocator, thatLocator, object, strategy)) {
+            return false;
+        }
+        final ExistingUserType that = ((ExistingUserType) object);
+        {
+            int lhsUsrId;
+            lhsUsrId = this.getUsrId();
+            int rhsUsrId;
+            rhsUsrId = that.getUsrId();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "usrId", lhsUsrId), LocatorUtils.property(thatLocator, "usrId", rhsUsrId), lhsUsrId, rhsUsrId, true, true)) {
+                return false;
+            }
+        }
+        {
+            long lhsRevisionNo;
+            lhsRevisionNo = this.getRevisionNo();
+            long rhsRevisionNo;
+            rhsRevisionNo = that.getRevisionNo();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "revisionNo", lhsRevisionNo), LocatorUtils.property(thatLocator, "revisionNo", rhsRevisionNo), lhsRevisionNo, rhsRevisionNo, true, true)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        final EqualsStrategy2 strategy = JAXBEqualsStrategy.INSTANCE2;
+        return equals(null, null, object, strategy);
+    }
+
+    @Override
+    public int hashCode(ObjectLocator locator, HashCodeStrategy2 strategy) {
+        int currentHashCode = super.hashCode(locator, strategy);
+        {
+            int theUsrId;
+            theUsrId = this.getUsrId();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "usrId", theUsrId), currentHashCode, theUsrId, true);
+        }
+        {
+            long theRevisionNo;
+            theRevisionNo = this.getRevisionNo();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "revisionNo", theRevisionNo), currentHashCode, theRevisionNo, true);
+        }
+        return currentHashCode;
+    }
+
+    @Override
+    public int hashCode() {
+        final HashCodeStrategy2 strategy = JAXBHashCodeStrategy.INSTANCE2;
+        return this.hashCode(null, strategy);
+    }
+
+    @Override
+    public Object clone() {
+        return copyTo(createNewInstance());
+    }
+
+    @Override
+    public Object copyTo(Object target) {
+        final CopyStrategy2 strategy = JAXBCopyStrategy.INSTANCE2;
+        return copyTo(null, target, strategy);
+    }
+
+    @Override
+    public Object copyTo(ObjectLocator locator, Object target, CopyStrategy2 strategy) {
+        if (null == target) {
+            throw new IllegalArgumentException("Target argument must not be null for abstract copyable classes.");
+        }
+        super.copyTo(locator, target, strategy);
+        if (target instanceof ExistingUserType) {
+            final ExistingUserType copy = ((ExistingUserType) target);
+            {
+                Boolean usrIdShouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, true);
+                if (usrIdShouldBeCopiedAndSet == Boolean.TRUE) {
+                    int sourceUsrId;
+                    sourceUsrId = this.getUsrId();
+                    int copyUsrId = strategy.copy(LocatorUtils.property(locator, "usrId", sourceUsrId), sourceUsrId, true);
+                    copy.setUsrId(copyUsrId);
+                } else {
+                    if (usrIdShouldBeCopiedAndSet == Boolean.FALSE) {
+                    }
+                }
+            }
+            {
+                Boolean revisionNoShouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, true);
+                if (revisionNoShouldBeCopiedAndSet == Boolean.TRUE) {
+                    long sourceRevisionNo;
+                    sourceRevisionNo = this.getRevisionNo();
+                    long copyRevisionNo = strategy.copy(LocatorUtils.property(locator, "revisionNo", sourceRevisionNo), sourceRevisionNo, true);
+                    copy.setRevisionNo(copyRevisionNo);
+                } else {
+                    if (revisionNoShouldBeCopiedAndSet == Boolean.FALSE) {
+                    }
+                }
+            }
+        }
+        return target;
+    }
+
+}

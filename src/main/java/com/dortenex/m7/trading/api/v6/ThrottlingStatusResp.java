@@ -1,0 +1,204 @@
+package com.dortenex.m7.trading.api.v6;
+
+import com.dortenex.m7.trading.api.StandardHeader;
+import com.dortenex.m7.trading.api.Version_6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.CopyStrategy2;
+import org.jvnet.jaxb2_commons.lang.CopyTo2;
+import org.jvnet.jaxb2_commons.lang.Equals2;
+import org.jvnet.jaxb2_commons.lang.EqualsStrategy2;
+import org.jvnet.jaxb2_commons.lang.HashCode2;
+import org.jvnet.jaxb2_commons.lang.HashCodeStrategy2;
+import org.jvnet.jaxb2_commons.lang.JAXBCopyStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBEqualsStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBHashCodeStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBToStringStrategy;
+import org.jvnet.jaxb2_commons.lang.ToString2;
+import org.jvnet.jaxb2_commons.lang.ToStringStrategy2;
+import org.jvnet.jaxb2_commons.locator.ObjectLocator;
+import org.jvnet.jaxb2_commons.locator.util.LocatorUtils;
+
+/**
+ * Answer to ThrottlingStatusReq, one entry per member.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "standardHeader",
+    "throttlingMemberStatus"
+})
+@XmlRootElement(name = "ThrottlingStatusResp")
+public class ThrottlingStatusResp
+    implements Cloneable, StandardHeader<StandardHeaderType>, Version_6, CopyTo2, Equals2, HashCode2, ToString2
+{
+
+    @XmlElement(name = "StandardHeader", required = true)
+    protected StandardHeaderType standardHeader;
+    @XmlElement(name = "ThrottlingMemberStatus")
+    protected List<ThrottlingMemberStatusType> throttlingMemberStatus;
+
+    public StandardHeaderType getStandardHeader() {
+        return standardHeader;
+    }
+
+    public void setStandardHeader(StandardHeaderType value) {
+        this.standardHeader = value;
+    }
+
+    public List<ThrottlingMemberStatusType> getThrottlingMemberStatus() {
+        if (throttlingMemberStatus == null) {
+            throttlingMemberStatus = new ArrayList<ThrottlingMemberStatusType>();
+        }
+        return this.throttlingMemberStatus;
+    }
+
+    @Override
+    public String toString() {
+        final ToStringStrategy2 strategy = JAXBToStringStrategy.INSTANCE2;
+        final StringBuilder buffer = new StringBuilder();
+        append(null, buffer, strategy);
+        return buffer.toString();
+    }
+
+    @Override
+    public StringBuilder append(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        strategy.appendStart(locator, this, buffer);
+        appendFields(locator, buffer, strategy);
+        strategy.appendEnd(locator, this, buffer);
+        return buffer;
+    }
+
+    @Override
+    public StringBuilder appendFields(ObjectLocator locator, StringBuilder buffer, ToStringStrategy2 strategy) {
+        {
+            StandardHeaderType theStandardHeader;
+            theStandardHeader = this.getStandardHeader();
+            strategy.appendField(locator, this, "standardHeader", buffer, theStandardHeader, (this.standardHeader!= null));
+        }
+        {
+            List<ThrottlingMemberStatusType> theThrottlingMemberStatus;
+            theThrottlingMemberStatus = (((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty()))?this.getThrottlingMemberStatus():null);
+            strategy.appendField(locator, this, "throttlingMemberStatus", buffer, theThrottlingMemberStatus, ((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty())));
+        }
+        return buffer;
+    }
+
+    @Override
+    public boolean equals(ObjectLocator thisLocator, ObjectLocator thatLocator, Object object, EqualsStrategy2 strategy) {
+        if ((object == null)||(this.getClass()!= object.getClass())) {
+            return false;
+        }
+        if (this == object) {
+            return true;
+        }
+        final ThrottlingStatusResp that = ((ThrottlingStatusResp) object);
+        {
+            StandardHeaderType lhsStandardHeader;
+            lhsStandardHeader = this.getStandardHeader();
+            StandardHeaderType rhsStandardHeader;
+            rhsStandardHeader = that.getStandardHeader();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "standardHeader", lhsStandardHeader), LocatorUtils.property(thatLocator, "standardHeader", rhsStandardHeader), lhsStandardHeader, rhsStandardHeader, (this.standardHeader!= null), (that.standardHeader!= null))) {
+                return false;
+            }
+        }
+        {
+            List<ThrottlingMemberStatusType> lhsThrottlingMemberStatus;
+            lhsThrottlingMemberStatus = (((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty()))?this.getThrottlingMemberStatus():null);
+            List<ThrottlingMemberStatusType> rhsThrottlingMemberStatus;
+            rhsThrottlingMemberStatus = (((that.throttlingMemberStatus!= null)&&(!that.throttlingMemberStatus.isEmpty()))?that.getThrottlingMemberStatus():null);
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "throttlingMemberStatus", lhsThrottlingMemberStatus), LocatorUtils.property(thatLocator, "throttlingMemberStatus", rhsThrottlingMemberStatus), lhsThrottlingMemberStatus, rhsThrottlingMemberStatus, ((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty())), ((that.throttlingMemberStatus!= null)&&(!that.throttlingMemberStatus.isEmpty())))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        final EqualsStrategy2 strategy = JAXBEqualsStrategy.INSTANCE2;
+        return equals(null, null, object, strategy);
+    }
+
+    @Override
+    public int hashCode(ObjectLocator locator, HashCodeStrategy2 strategy) {
+        int currentHashCode = 1;
+        {
+            StandardHeaderType theStandardHeader;
+            theStandardHeader = this.getStandardHeader();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "standardHeader", theStandardHeader), currentHashCode, theStandardHeader, (this.standardHeader!= null));
+        }
+        {
+            List<ThrottlingMemberStatusType> theThrottlingMemberStatus;
+            theThrottlingMemberStatus = (((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty()))?this.getThrottlingMemberStatus():null);
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "throttlingMemberStatus", theThrottlingMemberStatus), currentHashCode, theThrottlingMemberStatus, ((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty())));
+        }
+        return currentHashCode;
+    }
+
+    @Override
+    public int hashCode() {
+        final HashCodeStrategy2 strategy = JAXBHashCodeStrategy.INSTANCE2;
+        return this.hashCode(null, strategy);
+    }
+
+    public Object clone() {
+        return copyTo(createNewInstance());
+    }
+
+    public Object copyTo(Object target) {
+        final CopyStrategy2 strategy = JAXBCopyStrategy.INSTANCE2;
+        return copyTo(null, target, strategy);
+    }
+
+    @Override
+    public Object copyTo(ObjectLocator locator, Object target, CopyStrategy2 strategy) {
+        final Object draftCopy = ((target == null)?createNewInstance():target);
+        if (draftCopy instanceof ThrottlingStatusResp) {
+            final ThrottlingStatusResp copy = ((ThrottlingStatusResp) draftCopy);
+            {
+                Boolean standardHeaderShouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, (this.standardHeader!= null));
+                if (standardHeaderShouldBeCopiedAndSet == Boolean.TRUE) {
+                    StandardHeaderType sourceStandardHeader;
+                    sourceStandardHeader = this.getStandardHeader();
+                    StandardHeaderType copyStandardHeader = ((StandardHeaderType) strategy.copy(LocatorUtils.property(locator, "standardHeader", sourceStandardHeader), sourceStandardHeader, (this.standardHeader!= null)));
+                    copy.setStandardHeader(copyStandardHeader);
+                } else {
+                    if (standardHeaderShouldBeCopiedAndSet == Boolean.FALSE) {
+                        copy.standardHeader = null;
+                    }
+                }
+            }
+            {
+                Boolean throttlingMemberStatusShouldBeCopiedAndSet = strategy.shouldBeCopiedAndSet(locator, ((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty())));
+                if (throttlingMemberStatusShouldBeCopiedAndSet == Boolean.TRUE) {
+                    List<ThrottlingMemberStatusType> sourceThrottlingMemberStatus;
+                    sourceThrottlingMemberStatus = (((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty()))?this.getThrottlingMemberStatus():null);
+                    List<ThrottlingMemberStatusType> copyThrottlingMemberStatus = ((List<ThrottlingMemberStatusType> ) strategy.copy(LocatorUtils.property(locator, "throttlingMemberStatus", sourceThrottlingMemberStatus), sourceThrottlingMemberStatus, ((this.throttlingMemberStatus!= null)&&(!this.throttlingMemberStatus.isEmpty()))));
+                    copy.throttlingMemberStatus = null;
+                    if (copyThrottlingMemberStatus!= null) {
+                        List<ThrottlingMemberStatusType> uniqueThrottlingMemberStatusl = copy.getThrottlingMemberStatus();
+                        uniqueThrottlingMemberStatusl.addAll(copyThrottlingMemberStatus);
+                    }
+                } else {
+                    if (throttlingMemberStatusShouldBeCopiedAndSet == Boolean.FALSE) {
+                        copy.throttlingMemberStatus = null;
+                    }
+                }
+            }
+        }
+        return draftCopy;
+    }
+
+    public Object createNewInstance() {
+        return new ThrottlingStatusResp();
+    }
+
+}
