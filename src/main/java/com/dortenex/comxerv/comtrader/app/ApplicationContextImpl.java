@@ -72,9 +72,16 @@ public class ApplicationContextImpl implements ApplicationContext {
 	public <I extends Comparable<I>, T extends BroadcastEntity<I>> DataModel<I, T> getDataModel(
 			Class<T> entityClass) {
 		// Runs under the synchronized map's lock, so each entity class gets exactly one data model
-		// and its listeners are registered once; creation must not call back into getDataModel for
-		// another class or it reenters the map during computeIfAbsent.
-		return dataModels.computeIfAbsent(entityClass, this::createDataModelForClass);
+		// and its listeners are registered once; a model whose creation asks for another class's
+		// model (e.g. TradingLimit -> CurrentTradingLimit) re-enters this lock on the same thread.
+		synchronized (dataModels) {
+			DataModel<I, T> dataModel = dataModels.get(entityClass);
+			if (dataModel == null) {
+				dataModel = createDataModelForClass(entityClass);
+				dataModels.put(entityClass, dataModel);
+			}
+			return dataModel;
+		}
 	}
 
 	private <I extends Comparable<I>, T extends BroadcastEntity<I>> DataModel<I, T> createDataModelForClass(

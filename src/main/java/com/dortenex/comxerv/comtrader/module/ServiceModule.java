@@ -48,6 +48,8 @@ import com.dortenex.comxerv.comtrader.service.listener.MessageBroadcastListener;
 import com.dortenex.comxerv.comtrader.service.listener.MessagePopupListener;
 import com.dortenex.comxerv.comtrader.service.listener.OrderQuoteNotificationBroadcastListener;
 import com.dortenex.comxerv.comtrader.service.listener.TradeSettlementBroadcastListener;
+import com.dortenex.comxerv.comtrader.service.impliedprice.ImpliedPriceRulesService;
+import com.dortenex.comxerv.comtrader.service.impliedprice.ImpliedPriceRulesServiceImpl;
 import com.dortenex.comxerv.comtrader.service.orderentry.CommonOrderSender;
 import com.dortenex.comxerv.comtrader.service.orderentry.OrderQuoteNotificationService;
 import com.dortenex.comxerv.comtrader.service.orderentry.OrderResponseHandlerFactory;
@@ -155,6 +157,7 @@ public class ServiceModule extends AbstractModule
       bind(OrderResponseHandlerFactory.class).to(OrderResponseHandlerFactoryImpl.class);
       bind(OrderQuoteNotificationService.class).to(OrderQuoteNotificationServiceImpl.class);
       bind(GlobalOrderbookSettingsService.class).to(GlobalOrderbookSettingsServiceImpl.class);
+      bind(ImpliedPriceRulesService.class).to(ImpliedPriceRulesServiceImpl.class).asEagerSingleton();
       // Bound to its own class as an eager singleton, so it exists from startup without any
       // injection point.
       bind(CleanupServiceImpl.class).asEagerSingleton();

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javafx.beans.NamedArg;
 import javafx.beans.Observable;
 import javafx.beans.property.IntegerProperty;
 import javafx.beans.property.ObjectProperty;
@@ -74,7 +75,7 @@ public class ExtendedOrderbookTables extends GridPane {
      *     false to create columns only for user
      * @param scrollLess  true to prevent from using scrollbar
      */
-    public ExtendedOrderbookTables(boolean adminPanel, boolean scrollLess) {
+    public ExtendedOrderbookTables(@NamedArg("adminPanel") boolean adminPanel, @NamedArg("scrollLess") boolean scrollLess) {
         this(FXMLLoaderWithContext.getAppContext(), adminPanel, scrollLess);
     }
 

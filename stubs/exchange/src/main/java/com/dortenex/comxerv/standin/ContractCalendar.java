@@ -1,0 +1,173 @@
+package com.dortenex.comxerv.standin;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+
+/**
+ * Stands in for the exchange's contract generation: every product gets its contracts per delivery day (hourly and
+ * quarter-hourly periods, or the configured blocks of a block product), from {@code contractStoreTimeInDays} back
+ * to {@code contracts.generationDays} ahead (market time zone, DST-aware). Ids are deterministic
+ * ({@code ((epochDay * 10 + productIndex) * 1000 + slot)}), so a restarted stand-in gives the same contracts.
+ * Contracts added at run time ({@link #add}, e.g. user-defined blocks, bespoke contracts) take ids from
+ * {@link #nextDynamicId()}. Owned by the engine thread.
+ */
+public final class ContractCalendar {
+
+    private static final long DYNAMIC_ID_BASE = 1_000_000_000_000L;
+
+    private final StandInConfig config;
+    private final ZoneId zone;
+    private final int generationDays;
+    private final Map<Long, StandInContract> contracts = new TreeMap<>();
+    private final Map<LocalDate, Boolean> generatedDays = new HashMap<>();
+    private long nextDynamicId = DYNAMIC_ID_BASE;
+
+    public ContractCalendar(StandInConfig config) {
+        this.config = config;
+        this.zone = config.zone();
+        this.generationDays = config.integer("contracts.generationDays");
+    }
+
+    /**
+     * Generates the contracts of the days that entered the window, forgets those of days that left it and
+     * re-evaluates states. Returns the contracts that are new or whose state or phase changed (to be broadcast).
+     */
+    public List<StandInContract> refresh(Instant now) {
+        LocalDate today = LocalDate.ofInstant(now, zone);
+        LocalDate first = today.minusDays(config.contractStoreTimeInDays());
+        LocalDate last = today.plusDays(generationDays);
+        List<StandInContract> changed = new ArrayList<>();
+        List<StandInContract> created = new ArrayList<>();
+        for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
+            if (generatedDays.putIfAbsent(day, Boolean.TRUE) == null) {
+                for (StandInConfig.Product product : config.products().values()) {
+                    created.addAll(generate(product, day));
+                }
+            }
+        }
+        created.forEach(c -> contracts.put(c.id(), c));
+        generatedDays.keySet().removeIf(day -> day.isBefore(first));
+        Instant dropBefore = first.atStartOfDay(zone).toInstant();
+        contracts.values().removeIf(c -> c.dlvryStart().isBefore(dropBefore));
+        for (StandInContract contract : contracts.values()) {
+            if (contract.evaluate(now)) {
+                changed.add(contract);
+            }
+        }
+        return changed;
+    }
+
+    private List<StandInContract> generate(StandInConfig.Product product, LocalDate day) {
+        List<String> das = config.deliveryAreasOf(product.name());
+        ZonedDateTime dayStart = day.atStartOfDay(zone);
+        ZonedDateTime dayEnd = day.plusDays(1).atStartOfDay(zone);
+        Instant act = day.plusDays(product.openDayOffset()).atTime(product.openTime()).atZone(zone).toInstant();
+        Duration lead = Duration.ofMinutes(product.leadTimeMinutes());
+        long idBase = (day.toEpochDay() * 10 + product.index()) * 1000;
+        List<StandInContract> result = new ArrayList<>();
+        if (product.isBlockProduct()) {
+            StandInConfig.Product base = config.product(product.baseReference());
+            long baseIdBase = (day.toEpochDay() * 10 + base.index()) * 1000;
+            List<Instant> baseStarts = periodStarts(dayStart, dayEnd, base.contractMinutes());
+            int slot = 0;
+            for (StandInConfig.Block block : product.blocks()) {
+                Instant start = day.atTime(block.fromHour(), 0).atZone(zone).toInstant();
+                Instant end = block.toHour() >= 24 ? dayEnd.toInstant()
+                        : day.atTime(block.toHour(), 0).atZone(zone).toInstant();
+                List<Long> underlying = new ArrayList<>();
+                for (int i = 0; i < baseStarts.size(); i++) {
+                    if (!baseStarts.get(i).isBefore(start) && baseStarts.get(i).isBefore(end)) {
+                        underlying.add(baseIdBase + i);
+                    }
+                }
+                result.add(new StandInContract(idBase + slot++, product, block.name(),
+                        product.name() + " " + day + " " + block.name(), start, end, act, start.minus(lead), true,
+                        underlying, das));
+            }
+        } else {
+            List<Instant> starts = periodStarts(dayStart, dayEnd, product.contractMinutes());
+            List<String> names = periodNames(starts, product.contractMinutes());
+            for (int slot = 0; slot < starts.size(); slot++) {
+                Instant start = starts.get(slot);
+                Instant end = start.plus(Duration.ofMinutes(product.contractMinutes()));
+                result.add(new StandInContract(idBase + slot, product, names.get(slot),
+                        product.name() + " " + day + " " + names.get(slot), start, end, act, start.minus(lead), true,
+                        List.of(), das));
+            }
+        }
+        return result;
+    }
+
+    private static List<Instant> periodStarts(ZonedDateTime dayStart, ZonedDateTime dayEnd, int minutes) {
+        List<Instant> starts = new ArrayList<>();
+        for (Instant t = dayStart.toInstant(); t.isBefore(dayEnd.toInstant()); t = t.plus(Duration.ofMinutes(minutes))) {
+            starts.add(t);
+        }
+        return starts;
+    }
+
+    /**
+     * Hourly: "10-11"; quarter-hourly: "10Q1".."10Q4". On the day the clocks go back the repeated hour is told
+     * apart by A/B ("02A-03A", "02B-03B").
+     */
+    private List<String> periodNames(List<Instant> starts, int minutes) {
+        Map<Integer, Integer> offsetsPerHour = new HashMap<>();
+        List<ZonedDateTime> local = starts.stream().map(s -> s.atZone(zone)).collect(Collectors.toList());
+        local.forEach(t -> offsetsPerHour.merge(t.getHour(), t.getMinute() == 0 ? 1 : 0, Integer::sum));
+        Map<Integer, Integer> seenPerHour = new HashMap<>();
+        List<String> names = new ArrayList<>();
+        for (ZonedDateTime t : local) {
+            int hour = t.getHour();
+            String suffix = "";
+            if (offsetsPerHour.get(hour) > 1) {
+                int seen = t.getMinute() == 0 ? seenPerHour.merge(hour, 1, Integer::sum) : seenPerHour.get(hour);
+                suffix = seen == 1 ? "A" : "B";
+            }
+            if (minutes >= 60) {
+                names.add(String.format("%02d%s-%02d%s", hour, suffix, hour + 1, suffix));
+            } else {
+                names.add(String.format("%02d%sQ%d", hour, suffix, t.getMinute() / minutes + 1));
+            }
+        }
+        return names;
+    }
+
+    /** Adds a contract created at run time (e.g. a user-defined block); it is evaluated on the next refresh. */
+    public void add(StandInContract contract) {
+        contracts.put(contract.id(), contract);
+    }
+
+    public long nextDynamicId() {
+        return nextDynamicId++;
+    }
+
+    public StandInContract get(long id) {
+        return contracts.get(id);
+    }
+
+    /** All known contracts, by id. */
+    public Collection<StandInContract> all() {
+        return contracts.values();
+    }
+
+    /** Contracts of the given products (empty = all) whose delivery starts in [from, to) (null = open). */
+    public List<StandInContract> find(Collection<String> products, Instant from, Instant to) {
+        return contracts.values().stream()
+                .filter(c -> products == null || products.isEmpty() || products.contains(c.product().name()))
+                .filter(c -> from == null || !c.dlvryStart().isBefore(from))
+                .filter(c -> to == null || c.dlvryStart().isBefore(to))
+                .sorted(Comparator.comparing(StandInContract::dlvryStart).thenComparing(StandInContract::id))
+                .collect(Collectors.toList());
+    }
+}
