@@ -113,7 +113,7 @@ public class ExchangeConfiguration {
 
     @Override
     public String toString() {
-        // Lists every field, one per line, including the trust store password.
-        return ReflectionToStringBuilder.toString(this, ToStringStyle.MULTI_LINE_STYLE);
+        // Lists every field, one per line, except the trust store password.
+        return new ReflectionToStringBuilder(this, ToStringStyle.MULTI_LINE_STYLE).setExcludeFieldNames("customTrustStorePassword").toString();
     }
 }

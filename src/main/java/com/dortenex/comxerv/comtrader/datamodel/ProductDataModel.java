@@ -23,9 +23,9 @@ public class ProductDataModel extends SmallFastDataModelBase<String, Product> {
             public NotificationResult notifyUpdate(Product object) {
                 contractQueries.findByProduct(object).getAll()
                         .forEach(contract -> contract.setProduct(object));
-                // Returning REMOVE_LISTENER drops this listener after its first update
-                // notification, so later product updates are not pushed into contracts.
-                return NotificationResult.REMOVE_LISTENER;
+                // RETAIN_LISTENER keeps this listener, so every product update is pushed into
+                // contracts.
+                return NotificationResult.RETAIN_LISTENER;
             }
 
             @Override

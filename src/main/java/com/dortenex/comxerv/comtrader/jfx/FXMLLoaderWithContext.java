@@ -69,9 +69,6 @@ public class FXMLLoaderWithContext {
      * @param fxmlLocation where fxml can be found
      */
     public static void loadCustomComponent(ApplicationContext appContext, Object customWindow, URL fxmlLocation) {
-        // The push happens before the try. If configuring the loader throws, this context stays on
-        // the thread's stack and is never popped.
-        ApplicationContextHolder.push(appContext);
         FXMLLoader fxmlLoader = new FXMLLoader();
         fxmlLoader.setClassLoader(CACHING_CLASS_LOADER);
         fxmlLoader.setLocation(fxmlLocation);
@@ -82,6 +79,9 @@ public class FXMLLoaderWithContext {
         fxmlLoader.setController(customWindow);
 
         try {
+            // The push happens inside the try, right before the load, so the finally always pops
+            // exactly this context.
+            ApplicationContextHolder.push(appContext);
             fxmlLoader.load();
         } catch (IOException exception) {
             throw new RuntimeException(exception);

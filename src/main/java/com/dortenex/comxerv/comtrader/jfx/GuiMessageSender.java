@@ -119,9 +119,9 @@ public class GuiMessageSender extends FXMLBorderPane {
     public void send() {
         for (String xmlMessageText : getXmlMessages()) {
             if (LOG.isInfoEnabled()) {
-                // Only the first 32 characters are checked for a request name, so a name appearing
-                // later in the text leaves the message unmasked in the log.
-                if (StringUtils.containsAny(xmlMessageText.substring(0, Math.min(32, xmlMessageText.length())), REQUESTS_WITH_PASSWORD_NAMES)) {
+                // The whole text is checked for a request name, so a name placed after an XML
+                // declaration is masked in the log too.
+                if (StringUtils.containsAny(xmlMessageText, REQUESTS_WITH_PASSWORD_NAMES)) {
                     LOG.info("Sending plain xml message:\n{}", PWD_ATTR.matcher(xmlMessageText).replaceAll("$1=\"*****\""));
                 } else {
                     LOG.info("Sending plain xml message:\n{}", xmlMessageText);

@@ -51,9 +51,7 @@ public class Bootstrap {
         private static final long serialVersionUID = 4247299735947587712L;
 
         public ParseException(String resource, Properties properties, Exception cause) {
-            // This message mentions connection parameters even when the application properties
-            // file is the one that failed.
-            super("Error when parsing connection parameters. Resource=" + resource + " Properties=" + properties, cause);
+            super("Error when parsing properties. Resource=" + resource + " Properties=" + properties, cause);
         }
     }
 }

@@ -75,12 +75,14 @@ public class Utils {
         // The subset is built on every call to iterator(), so each iteration reflects the set's
         // current contents.
         return () -> {
-            // Pairs are ordered by secondary then primary key. The lower bound pairs lo with null,
-            // which sorts below every primary key. With an inclusive upper bound, hi is paired
-            // with HI, so every pair with secondary key hi falls inside. Otherwise hi is paired
-            // with null and that pair is excluded, so none of them do.
+            // Pairs are ordered by secondary then primary key. With an inclusive lower bound, lo is
+            // paired with null, which sorts below every primary key, so every pair with secondary
+            // key lo falls inside. Otherwise lo is paired with HI and none of them do. With an
+            // inclusive upper bound, hi is paired with HI, so every pair with secondary key hi
+            // falls inside. Otherwise hi is paired with null and that pair is excluded, so none of
+            // them do.
             final Iterator<Pair<K2, K1>> iter = secondaryKeys.subSet(
-                    Pair.of(lo, null), loInc, Pair.of(hi, hiInc?Utils.<K1>hiCasted():null), hiInc).iterator();
+                    Pair.of(lo, loInc?null:Utils.<K1>hiCasted()), loInc, Pair.of(hi, hiInc?Utils.<K1>hiCasted():null), hiInc).iterator();
 
             return new Iterator() {
 

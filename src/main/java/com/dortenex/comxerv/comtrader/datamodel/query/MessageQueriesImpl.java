@@ -9,6 +9,7 @@ import com.google.inject.Inject;
 import com.google.inject.Singleton;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.TreeSet;
 import java.util.stream.Stream;
 
@@ -21,16 +22,15 @@ public class MessageQueriesImpl implements MessageQueries {
     private final SmallFastDataModel<String, Message> messageDataModel;
 
     /**
-     * The comparator uses only the timestamp, so two messages with equal timestamps count as the
-     * same element: the second is not added, and removing either may remove the other.
+     * Ordered by timestamp, then by id, so two messages with equal timestamps are both kept, while
+     * the same message broadcast again counts as the same element.
      */
-    private final TreeSet<Message> messagesSortedByTimestamp = new TreeSet<>((o1, o2) -> o1.getTimeStamp().compareTo(o2.getTimeStamp()));
+    private final TreeSet<Message> messagesSortedByTimestamp = new TreeSet<>(Comparator.comparing(Message::getTimeStamp).thenComparing(Message::getId));
 
     @Inject
     public MessageQueriesImpl(ApplicationContext applicationContext) {
         this.messageDataModel = applicationContext.getSmallDataModel(Message.class);
-        // The listener sees only changes made after registration, so messages already in the model
-        // when it is built are not in the mirror.
+        // registerListener replays the messages already in the model, so the mirror starts complete.
         this.messageDataModel.registerListener(new DataModelListener<Message>() {
             @Override
             public NotificationResult notifyAdd(Message object) {
@@ -62,8 +62,8 @@ public class MessageQueriesImpl implements MessageQueries {
                 return NotificationResult.RETAIN_LISTENER;
             }
 
-            // add() on an update does not replace an element with the same timestamp, and if the
-            // timestamp changed the old entry stays in place beside the new one.
+            // add() on an update does not replace an element with the same timestamp and id, and if
+            // the timestamp changed the old entry stays in place beside the new one.
             @Override
             public NotificationResult notifyUpdate(Message object) {
                 messagesSortedByTimestamp.add(object);

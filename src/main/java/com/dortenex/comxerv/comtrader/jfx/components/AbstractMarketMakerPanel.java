@@ -168,11 +168,10 @@ public abstract class AbstractMarketMakerPanel<T extends AbstractMarketOrderWrap
 
     /**
      * Step sizes count as valid unless a product of a selected row has an invalid field. When the
-     * tree reports itself invalid but a row is selected, the flag is still set true. With nothing
-     * selected, the loop finds no match and the flag also ends up true.
+     * tree reports itself valid, or nothing is selected, the flag is set true at once.
      */
     private void recalculateValidProductStepSizes() {
-        if (!getContractTree().hasValidProductStepSizesProperty().get() && marketTableView.getSelectionModel().getSelectedItem() != null) {
+        if (getContractTree().hasValidProductStepSizesProperty().get() || marketTableView.getSelectionModel().getSelectedItem() == null) {
             hasValidProductStepSizes.setValue(Boolean.TRUE);
         } else {
             for (Map.Entry<Product, SimpleLongDisplayValueField> entryToSearch : getContractTree().getProductStepSizes().entrySet()) {

@@ -83,10 +83,12 @@ public class InstrumentsPanel extends AbstractPanel {
                 return NotificationResult.RETAIN_LISTENER;
             }
 
-            // Any single contract removal clears the panel, even when it is not the one shown.
+            // Only a removal of the shown contract clears the panel.
             @Override
             public NotificationResult notifyRemove(Contract object) {
-                clear();
+                if (object.equals(currentContract)) {
+                    clear();
+                }
                 return NotificationResult.RETAIN_LISTENER;
             }
         };

@@ -108,11 +108,11 @@ public class ProductTimeLinePanel extends AbstractPanel implements StorableCompo
 
             @Override
             public DataModelListener.NotificationResult notifyRemove(Contract object) {
-                // Removal matches by product display name, so removing any one contract drops
-                // every bar in that product's row.
+                // Removal matches the contract carried as extra value, so only that contract's bar
+                // is dropped from the product's row.
                 List<XYChart.Data<Number, String>> removeList =
                     productSeries.getData().stream().filter(numberStringData ->
-                        numberStringData.getYValue().equals(object.getProduct().getDisplayName())).toList();
+                        object.equals(numberStringData.getExtraValue())).toList();
                 productSeries.getData().removeAll(removeList);
                 return super.notifyRemove(object);
             }
@@ -326,8 +326,7 @@ public class ProductTimeLinePanel extends AbstractPanel implements StorableCompo
 
     @Override
     public void removeProduct(Product product) {
-        // Each contract removal clears the whole product row, since removal matches by display
-        // name.
+        // Removes the bar of each of the product's contracts, which clears the product row.
         contractQueries.findByProduct(product).getAll().forEach(dataModelListener::notifyRemove);
     }
 }

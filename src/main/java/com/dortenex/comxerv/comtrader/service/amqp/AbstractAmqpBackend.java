@@ -155,8 +155,6 @@ public abstract class AbstractAmqpBackend implements AmqpBroadcastListener {
             timeoutHandler.stopTimeout();
             timeoutHandler =null;
         }
-
-        batchingBroadcastHandler.stop();
     }
 
     public void resetGapDetection() {
@@ -256,6 +254,7 @@ public abstract class AbstractAmqpBackend implements AmqpBroadcastListener {
      */
     public void disconnect() {
         amqpBroadcastClient.stop();
+        batchingBroadcastHandler.stop();
         amqpRpcClient.close();
         disconnected = true;
     }

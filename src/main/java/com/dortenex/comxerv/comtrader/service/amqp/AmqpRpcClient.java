@@ -170,8 +170,8 @@ public class AmqpRpcClient {
                     // if conditions above are not met, throw the original exception
                     continue;
                 }
-                // On this path the correlation id stays in the map until a reply or shutdown
-                // removes it.
+                // No reply can come for a request that was not sent, so its entry is removed here.
+                correlationIdToDeliveryMap.remove(correlationId);
                 throw e;
             } catch (TimeoutException e) {
                 // a timeout is converted to IOException without retry

@@ -106,7 +106,7 @@ public class SequenceCheckBroadcastListener implements  AmqpBroadcastListener {
                 messagesPerTopic.remove(gapDetectedResult.getTopic());
             }
 
-            // Recovery ends, and the backend is stopped, only when no topic has buffered messages
+            // Recovery ends, and the gap timer is stopped, only when no topic has buffered messages
             // left.
             if (messagesPerTopic.isEmpty()) {
                 LOG.info("Ending gap recovery mode");

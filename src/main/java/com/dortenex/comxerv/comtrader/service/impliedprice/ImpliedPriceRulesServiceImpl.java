@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -72,12 +73,12 @@ public class ImpliedPriceRulesServiceImpl implements ImpliedPriceRulesService {
     }
 
     public void deleteEntry(ImpliedPriceRuleEntry entry) {
-        // Combination ids are looked up in the map; an id that is no longer there passes null to
-        // removeCombination, which then throws.
+        // Combination ids are looked up in the map; an id that is no longer there is skipped.
         entries.remove(entry);
 
         entry.getCombinationIds().stream()
                 .map(combinations::get)
+                .filter(Objects::nonNull)
                 .forEach(this::removeCombination);
     }
 
@@ -105,9 +106,10 @@ public class ImpliedPriceRulesServiceImpl implements ImpliedPriceRulesService {
                     .forEach(eventBus::post);
         }
 
-        // Appended every time, so adding a rule again or reloading stored rules grows the stored
-        // list with duplicates.
+        // A stored rule with the same id is replaced, so adding a rule again or reloading stored
+        // rules does not grow the stored list with duplicates.
         List<SerializableImpliedPriceRule> storedRules = new ArrayList<>(settingsService.loadSettings(IMPLIED_PRICE_RULE_SETTINGS));
+        storedRules.removeIf(storedRule -> rule.getId().equals(storedRule.getRuleId()));
         storedRules.add(rule.getSerializable());
         settingsService.storeSettings(IMPLIED_PRICE_RULE_SETTINGS, storedRules);
     }

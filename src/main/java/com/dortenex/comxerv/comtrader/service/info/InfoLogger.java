@@ -73,9 +73,9 @@ public class InfoLogger {
         this.sessionInfo = sessionInfo;
         this.monitor = monitor;
         URL proxyUrl = environmentInfo.getHttpProxyUrl();
-        // A proxy URL without an explicit port gives getPort() -1, which makes InetSocketAddress
-        // throw IllegalArgumentException during construction.
-        webProxy = proxyUrl == null ? null : new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyUrl.getHost(), proxyUrl.getPort()));
+        // A proxy URL without an explicit port gives getPort() -1, so the scheme's default port is
+        // used then.
+        webProxy = proxyUrl == null ? null : new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyUrl.getHost(), proxyUrl.getPort() != -1 ? proxyUrl.getPort() : proxyUrl.getDefaultPort()));
     }
 
     public void logStartUpInfo() {

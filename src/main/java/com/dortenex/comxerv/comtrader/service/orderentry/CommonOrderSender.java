@@ -465,9 +465,10 @@ public class CommonOrderSender implements OrderSender {
         connection.addObjectHandler(objectHandler);
 
         final ResponseWithCorrelationId response = connection.sendRequest(request, false, correlationId);
-        // The async handler is never removed on this path unless the submitter returns false from
-        // its async processing.
-        submitter.processImmediateServerResponse(response.getResponse(), responseHandler);
+        // The async handler is removed at once when the submitter expects no further messages.
+        if (!submitter.processImmediateServerResponse(response.getResponse(), responseHandler)) {
+            connection.removeObjectHandler(objectHandler);
+        }
     }
 
     private List<Order> orderSubmissionConfirmation(List<Order> unconfirmedOrders, RequestType requestType) {

@@ -108,8 +108,7 @@ public class PerformanceStatisticsServiceImpl implements PerformanceStatisticsSe
             // network.
             scheduledExecutorService.execute(() -> collectAndSend(log));
         }
-        // Every call, including the one from logout, schedules another upload, so several upload
-        // chains can run at once.
+        // Each timer run schedules the next upload, so one upload chain runs at a time.
         scheduleLogUploading();
     }
 
@@ -134,10 +133,10 @@ public class PerformanceStatisticsServiceImpl implements PerformanceStatisticsSe
 
     @Subscribe
     public void handleLogout(LogoutEvent logoutEvent) {
-        // Only logouts that ask for it send statistics; it uses the same path as the timer and
-        // therefore also schedules a further upload.
-        if (logoutEvent.isSendStatistics()) {
-            collectAndSend();
+        // Only logouts that ask for it send statistics; unlike the timer, this schedules no
+        // further upload.
+        if (logoutEvent.isSendStatistics() && log != null) {
+            scheduledExecutorService.execute(() -> collectAndSend(log));
         }
     }
 

@@ -98,7 +98,7 @@ public class ShiftedTime implements TimeProvider {
         this.shift = new Duration(this.localTime.getTime(), currentShiftedTime);
 
         // Returns how far the shift moved, as an absolute value. Example: old shift 200, new shift
-        // 1500 gives 1300. A new shift of exactly zero returns 0 whatever the old shift was.
-        return this.shift.getMillis() == 0L ? 0L : Math.abs(oldShift.getMillis() - this.shift.getMillis());
+        // 1500 gives 1300.
+        return Math.abs(oldShift.getMillis() - this.shift.getMillis());
     }
 }

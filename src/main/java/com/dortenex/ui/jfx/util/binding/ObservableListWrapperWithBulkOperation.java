@@ -21,9 +21,12 @@ public class ObservableListWrapperWithBulkOperation<E> extends ObservableListWra
         // Every change made inside the operation is grouped and reported to list listeners as one
         // change at endChange.
         beginChange();
-        bulkOperation.run();
-        // This is skipped if the operation throws, which leaves the change still open.
-        endChange();
+        try {
+            bulkOperation.run();
+        } finally {
+            // Also runs if the operation throws, so the change is never left open.
+            endChange();
+        }
     }
 
 }

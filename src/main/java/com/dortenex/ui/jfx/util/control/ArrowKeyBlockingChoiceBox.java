@@ -339,9 +339,9 @@ public class ArrowKeyBlockingChoiceBox<T> extends MenuButton {
         public void handle(KeyEvent event) {
             // Keys like arrows, Enter or Tab have empty text and are left for the other handler.
             if ((event.getText() != null) && !event.getText().isEmpty()) {
-                // The typed text uses the default locale while item text uses English, so case
-                // folding can differ under locales with special casing rules.
-                String text = event.getText().toLowerCase();
+                // The typed text and the item text are both lower-cased in English, so case
+                // folding is the same on both sides under any default locale.
+                String text = event.getText().toLowerCase(Locale.ENGLISH);
                 listView.getItems().stream()
                     .filter(Objects::nonNull)
                     .filter(item -> stringConverter.toString(item).toLowerCase(Locale.ENGLISH).startsWith(text))

@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's contract generation and contract state clock.
 package com.dortenex.comxerv.standin;
 
 import java.time.Duration;

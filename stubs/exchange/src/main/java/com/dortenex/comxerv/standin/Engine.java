@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's processing core (request dispatch, replies, broadcasts, heartbeats).
 package com.dortenex.comxerv.standin;
 
 import com.dortenex.comxerv.comtrader.api.comxerv.common.ComXervMarshaller;
@@ -123,6 +124,12 @@ public final class Engine implements AutoCloseable {
         if (handlers.put(requestType, handler) != null) {
             LOG.info("Handler of {} replaced", requestType.getSimpleName());
         }
+    }
+
+    /** The handler registered for a request class (e.g. to wrap it), or null. */
+    @SuppressWarnings("unchecked")
+    public <T> RequestHandler<T> handler(Class<T> requestType) {
+        return (RequestHandler<T>) handlers.get(requestType);
     }
 
     /** The installed module of this class (to reach another module's state), or null. */
@@ -447,7 +454,7 @@ public final class Engine implements AutoCloseable {
         publish(queue, properties, body);
     }
 
-    private void refreshContracts() {
+    void refreshContracts() {
         List<StandInContract> changed = state.contracts().refresh(state.now());
         if (changed.isEmpty()) {
             return;
@@ -463,6 +470,7 @@ public final class Engine implements AutoCloseable {
 
     @Override
     public void close() {
+        modules.values().forEach(HandlerModule::close);
         executor.shutdownNow();
     }
 }

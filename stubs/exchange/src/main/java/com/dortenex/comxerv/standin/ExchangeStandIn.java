@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend the client talks to over RabbitMQ (main class and broker wiring).
 package com.dortenex.comxerv.standin;
 
 import com.dortenex.m7.trading.api.Version_6;
@@ -42,7 +43,7 @@ public final class ExchangeStandIn implements AutoCloseable {
      */
     public static final List<Supplier<HandlerModule>> MODULES = List.of(
             SessionHandlers::new,
-            ReferenceDataHandlers::new);
+            ReferenceDataHandlers::new, TradeHandlers::new, OrderHandlers::new);
 
     private final Connection connection;
     private final Engine engine;

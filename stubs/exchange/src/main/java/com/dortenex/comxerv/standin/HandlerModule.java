@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for one service area of the exchange backend (a group of request handlers).
 package com.dortenex.comxerv.standin;
 
 /**
@@ -9,4 +10,8 @@ package com.dortenex.comxerv.standin;
 public interface HandlerModule {
 
     void install(Engine engine);
+
+    /** Releases what the module holds outside the engine (servers, threads) when the stand-in stops. */
+    default void close() {
+    }
 }

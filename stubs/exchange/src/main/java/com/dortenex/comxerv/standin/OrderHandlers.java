@@ -814,6 +814,15 @@ public final class OrderHandlers implements HandlerModule {
         }
     }
 
+    /** Ends an order for another module's request (OTC accept/reject): reports, the given trades, book deltas. */
+    void closeFor(RequestContext<?> context, StandInOrder order, String action, List<StandInTrade> trades) {
+        Batch batch = new Batch(context);
+        batch.requested = order;
+        batch.trades.addAll(trades);
+        close(order, action, batch);
+        batch.publish();
+    }
+
     /** Ends an order (filled, deleted, killed, expired): state IACT, out of the book. */
     private void close(StandInOrder order, String action, Batch batch) {
         order.state = OrderStateType.IACT;

@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's processing of one request type.
 package com.dortenex.comxerv.standin;
 
 /**

@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's reasons for ending a session.
 package com.dortenex.comxerv.standin;
 
 /** Why the stand-in ended a session (passed to {@link Engine#onSessionEnd} listeners). */

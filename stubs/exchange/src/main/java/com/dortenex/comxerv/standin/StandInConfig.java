@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's reference-data configuration (read from standin.properties).
 package com.dortenex.comxerv.standin;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
+// Exchange stand-in (test code, not part of the client): stands in for one contract of the exchange backend.
 package com.dortenex.comxerv.standin;
 
+import com.dortenex.m7.trading.api.v6.CallPutContractType;
 import com.dortenex.m7.trading.api.v6.ContractListEntryType;
 import com.dortenex.m7.trading.api.v6.ContractPhaseType;
 import com.dortenex.m7.trading.api.v6.ContractStateType;
@@ -31,6 +33,13 @@ public final class StandInContract {
     private ContractStateType state;
     private ContractPhaseType phase;
     private long revisionNo;
+    /** Bespoke contracts (BespokeContractReq): flag, option strike and call/put. */
+    private boolean bespoke;
+    private Long strikePx;
+    private CallPutContractType callPut;
+    /** State and phase set by the operator (null: follow the clock). */
+    private ContractStateType forcedState;
+    private ContractPhaseType forcedPhase;
 
     public StandInContract(long id, StandInConfig.Product product, String name, String longName, Instant dlvryStart,
                            Instant dlvryEnd, Instant actPoint, Instant expPoint, boolean predefined,
@@ -56,6 +65,10 @@ public final class StandInContract {
         ContractStateType newState = now.isBefore(expPoint) ? ContractStateType.ACTI : ContractStateType.IACT;
         ContractPhaseType newPhase = !now.isBefore(actPoint) && now.isBefore(expPoint)
                 ? ContractPhaseType.CONT : ContractPhaseType.CLSD;
+        if (forcedState != null) {
+            newState = forcedState;
+            newPhase = forcedPhase;
+        }
         if (newState == state && newPhase == phase) {
             return false;
         }
@@ -77,6 +90,9 @@ public final class StandInContract {
         entry.setActPoint(Date.from(actPoint));
         entry.setExpPoint(Date.from(expPoint));
         entry.setPredefined(predefined);
+        entry.setBespoke(bespoke ? Boolean.TRUE : null);
+        entry.setStrikePx(strikePx);
+        entry.setCallPut(callPut);
         entry.setRevisionNo(revisionNo);
         entry.setState(state);
         entry.setTradingPhase(phase);
@@ -153,6 +169,23 @@ public final class StandInContract {
 
     public long revisionNo() {
         return revisionNo;
+    }
+
+    /** Makes this a bespoke contract (optionally an option with strike price and call/put). */
+    public void makeBespoke(Long strike, CallPutContractType callOrPut) {
+        bespoke = true;
+        strikePx = strike;
+        callPut = callOrPut;
+    }
+
+    public boolean bespoke() {
+        return bespoke;
+    }
+
+    /** Fixes state and phase until released with nulls; {@link #evaluate} applies it. */
+    public void force(ContractStateType state, ContractPhaseType phase) {
+        forcedState = state;
+        forcedPhase = phase;
     }
 
     /** True while orders may be entered and matched (state ACTI, phase CONT). */

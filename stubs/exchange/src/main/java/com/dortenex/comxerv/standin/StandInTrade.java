@@ -59,6 +59,12 @@ public final class StandInTrade {
     TradeStateType state = TradeStateType.ACTI;
     long revisionNo = 1;
     Instant lastUpdate;
+    /** Recall data, set by the recall workflow (TradeJobHandlers). */
+    String recallRequestor;
+    Instant recallReqTime;
+    Instant recallGrantedTime;
+    Instant recallRejectedTime;
+    Instant latestRecallProcessTime;
 
     public StandInTrade(long id, StandInContract contract, long px, int qty, Instant execTime, Half buy, Half sell,
                         boolean preArranged) {
@@ -126,6 +132,11 @@ public final class StandInTrade {
         e.setRevisionNo(revisionNo);
         e.setPreArranged(preArranged);
         e.setContractPhase(contractPhase);
+        e.setRecallRequestor(recallRequestor);
+        e.setRecallReqTime(date(recallReqTime));
+        e.setRecallGrantedTime(date(recallGrantedTime));
+        e.setRecallRejectedTime(date(recallRejectedTime));
+        e.setLatestRecallProcessTime(date(latestRecallProcessTime));
         e.setSelfTrade(selfTrade());
         if (withBuy) {
             e.setBuy(buy.toHalfTrade());
@@ -134,6 +145,10 @@ public final class StandInTrade {
             e.setSell(sell.toHalfTrade());
         }
         return e;
+    }
+
+    private static Date date(Instant instant) {
+        return instant == null ? null : Date.from(instant);
     }
 
     /** The trade as everybody sees it (PblcTradeConfRprt). */

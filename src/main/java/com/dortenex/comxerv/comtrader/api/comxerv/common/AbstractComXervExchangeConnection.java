@@ -431,9 +431,6 @@ public abstract class AbstractComXervExchangeConnection implements ExchangeConne
         LOG.info("attempting to createConnection to: {}", params);
         Exchange exchange = Exchange.get(params.getExchangeId());
         session = new Session(params, exchange, timeService.getLocalTime());
-        // Added on every attempt. A failed candidate followed by a retry adds the same listener
-        // again.
-        currentUser.addListener(userChangeListener);
 
         AbstractComXervAmqpBackend newBackend = appContext
                 .getService(AbstractComXervAmqpBackendFactory.class, exchange)
@@ -445,6 +442,9 @@ public abstract class AbstractComXervExchangeConnection implements ExchangeConne
         disconnectAmqpBackend(oldBackend);
         registerCommonHandlers(newBackend);
         newBackend.connect();
+        // Added only once the backend is connected, so a failed candidate followed by a retry does
+        // not add the same listener again.
+        currentUser.addListener(userChangeListener);
     }
 
     public abstract int getLoggedInUserId();

@@ -99,10 +99,9 @@ public class AlertingSettingsPane extends ScrollPane implements SettingsSection 
     }
 
     private void productRemoved(Product product) {
-        // Matches on the product name against the entry label, while entries are created with
-        // getDisplayName and looked up elsewhere by id.
+        // Matches by product id, the same key productAdded uses.
         alertingSettingsEntries.stream()
-                .filter(entry -> product.getName().equals(entry.getProductName()))
+                .filter(entry -> product.getId().equals(entry.getProductId()))
                 .findFirst()
                 .ifPresent(alertingSettingsEntries::remove);
     }

@@ -123,8 +123,8 @@ public class CrossTradeProtectionServiceImpl implements CrossTradeProtectionServ
 
     /**
      * Returns true when the order may be sent. It returns false only when an own opposite-side
-     * book entry would cross and is not in exceptionOrders. Only the first crossing own entry is
-     * judged, so a later one that is not excluded is never reached.
+     * book entry would cross and is not in exceptionOrders. Every crossing own entry is judged, so
+     * an excluded one does not hide a later one that is not excluded.
      */
     private boolean checkInternOrder(Order order, Map<Long, Order> checkedOrders, Set<Long> exceptionOrders) {
         // if functionality is not active or the Order is type OTC_PREARRANGED
@@ -166,9 +166,11 @@ public class CrossTradeProtectionServiceImpl implements CrossTradeProtectionServ
                 if (fitsAllOrNothingRestriction(order, possibleMatchQuantity) && checkPrice(order, possibleMatchPrice)) {
                     // we found a match
                     // now check if it is in the exception orders
-                    // if yes, ignore it and return true
+                    // if yes, ignore it and go on with the next entry
                     // if not, return false, because found match is unexcluded conflict order.
-                    return exceptionOrders.contains(possibleMatchOrderId);
+                    if (!exceptionOrders.contains(possibleMatchOrderId)) {
+                        return false;
+                    }
                 }
             }
         }

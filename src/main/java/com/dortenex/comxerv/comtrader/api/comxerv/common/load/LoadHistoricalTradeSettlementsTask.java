@@ -23,15 +23,15 @@ public class LoadHistoricalTradeSettlementsTask extends AbstractLoadTradeSettlem
 
         if (connection != null && hasPermissionsForTradeSettlements()) {
             try {
-                // The slices come from the context. Success is reported as additional loading, yet
-                // failure goes through the regular loadingError.
+                // The slices come from the context. Success and failure are both reported as
+                // additional loading.
                 final List<Interval> intervals = getLoadContext().getTimeSlicesForHistoricalTrades();
                 (new TradeSettlementSlicedTask(intervals, getLoadContext(), tradeSettlementProcessor)).run();
 
                 getLoadContext().additionalLoadingSuccess(TradeSettlement.class);
             } catch (RuntimeException e) {
                 // This failure is not logged here; the load context alone receives it.
-                getLoadContext().loadingError(e, TradeSettlement.class);
+                getLoadContext().additionalLoadingError(e, TradeSettlement.class);
             }
         }
     }

@@ -21,11 +21,10 @@ public class MarketAreaMapper extends AbstractMapper<MktAreaListEntryType, Marke
         marketArea.setLongName(from.getLongName());
         marketArea.setRevisionNumber(from.getRevisionNo());
 
-        // Links cached delivery areas whose market area id ends with this id, so a shorter id can
-        // also match longer ids that end with it.
+        // Links cached delivery areas whose market area id equals this id.
         applicationContext.getSmallDataModel(DeliveryArea.class)
                 .getAllEntitiesAsStream()
-                .filter(da -> da.getMarketAreaId().endsWith(from.getMktAreaId()))
+                .filter(da -> da.getMarketAreaId().equals(from.getMktAreaId()))
                 .forEach(da -> da.setMarketArea(marketArea));
 
         return marketArea;
