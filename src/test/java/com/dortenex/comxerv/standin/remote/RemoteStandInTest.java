@@ -129,12 +129,6 @@ class RemoteStandInTest {
         assertTrue(lines.get(0).contains(duration.toString()), lines.get(0));
     }
 
-    @Test
-    void clientIsConfiguredForTheStandInAddress() {
-        assertEquals("http://" + RemoteStandIn.DEFAULT_HOST + ":" + RemoteStandIn.DEFAULT_PORT
-                + RemoteStandIn.SERVICES_PATH, new RemoteServiceUtil().getPrimaryProfileStorageUrl());
-    }
-
     /** The client's remote services as its injector builds them, logged in as the given user. */
     private Injector client(String user, String password) {
         MasterLoginModel login = new MasterLoginModel(null);

@@ -43,7 +43,8 @@ public final class ExchangeStandIn implements AutoCloseable {
      */
     public static final List<Supplier<HandlerModule>> MODULES = List.of(
             SessionHandlers::new,
-            ReferenceDataHandlers::new, TradeHandlers::new, OrderHandlers::new);
+            ReferenceDataHandlers::new, TradeHandlers::new, OrderHandlers::new,
+            TradeJobHandlers::new, LimitHandlers::new, PasswordHandlers::new, OperatorControl::new);
 
     private final Connection connection;
     private final Engine engine;

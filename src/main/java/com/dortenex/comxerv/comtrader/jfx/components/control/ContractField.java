@@ -222,11 +222,8 @@ public abstract class ContractField extends EntityAutoCompleteField<Contract> {
         contractStatus.addListener((observableValue, oldValue, newValue) -> {
             final Contract contract = getValue();
 
-            // With no value the style is left unchanged, so a warning from the previous contract
-            // can remain.
-            if (contract != null) {
-                StyleUtil.addStyleClass(this, "validationWarning", ! ContractFilters.ACTIVE.test(contract));
-            }
+            // With no value the warning is removed, so none from the previous contract remains.
+            StyleUtil.addStyleClass(this, "validationWarning", contract != null && ! ContractFilters.ACTIVE.test(contract));
         });
     }
 }

@@ -136,6 +136,7 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
     private final UserService userService;
     private final MessagePublisher messagePublisher;
     private final ChangeListener<Exchange> activeExchangeChange;
+    private ChangeListener<String> usageFractionChange;
     private final DataModel<Long, Order> orderDataModel;
     private final DataModel<String, BalancingGroup> balancingGroupDataModel;
     private final ProductValidator productValidator;
@@ -514,11 +515,11 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
         balancingGroupChoiceBox.onBehalfUserProperty().bind(userField.valueProperty());
         balancingGroupChoiceBox.contractProperty().bind(contractProperty);
         balancingGroupChoiceBox.valueProperty().addListener((observableValue, oldValue, newValue) -> {
-            // The delivery area is reset to its default when the new balancing group has no area
-            // yet or already lists the current area.
+            // The delivery area is reset to its default when no area is chosen yet or the new
+            // balancing group does not list the current area.
             if (newValue != null
                     && (deliveryAreaChoiceBox.getValue() == null
-                        || newValue.getDeliveryAreaIds().contains(deliveryAreaChoiceBox.getValue().getDisplayName()))) {
+                        || !newValue.getDeliveryAreaIds().contains(deliveryAreaChoiceBox.getValue().getId()))) {
                 deliveryAreaChoiceBox.applyDefaultValue();
             }
         });
@@ -1075,20 +1076,24 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
 
     private void usageFractionFieldBinding(Order order) {
         if (usageFractionField != null) {
+            // The previous order's text listener is removed first, so earlier orders no longer
+            // receive usage fraction updates; non-numeric text is ignored.
+            if (usageFractionChange != null) {
+                usageFractionField.textProperty().removeListener(usageFractionChange);
+            }
             if (order.getUsageFraction() == null) {
                 usageFractionField.clear();
             } else {
                 usageFractionField.setText(order.getUsageFraction().toString());
             }
-            // This adds a new text listener on every bind and never removes it, so earlier orders
-            // keep receiving usage fraction updates; non-numeric text is ignored.
-            usageFractionField.textProperty().addListener((observableValue, oldValue, newValue) -> {
+            usageFractionChange = (observableValue, oldValue, newValue) -> {
                 if (StringUtils.isEmpty(newValue)) {
                     order.setUsageFraction(null);
                 } else if (StringUtils.isNumeric(newValue)) {
                     order.setUsageFraction(Integer.valueOf(newValue));
                 }
-            });
+            };
+            usageFractionField.textProperty().addListener(usageFractionChange);
         }
     }
 

@@ -440,8 +440,8 @@ public class ImportExportServiceImpl implements ImportExportService {
             WriterOutputStream plaintextOutputStream = new WriterOutputStream(plaintextStringWriter, StandardCharsets.UTF_8);
             ExportService plaintextExportService = new ExportService(plaintextOutputStream, columnNames, exportedData, new ClipboardExportWriter());
             plaintextExportService.exportData();
-            // The StringWriter is read without flushing or closing the WriterOutputStream. Any
-            // bytes still held in its buffer are therefore not part of this string.
+            // exportData ends with a flush that passes through to the WriterOutputStream, so its
+            // buffered bytes are already in the StringWriter when it is read.
             content.put(DataFormat.PLAIN_TEXT, plaintextStringWriter.toString());
 
             StringWriter htmlStringWriter = new StringWriter();

@@ -172,13 +172,17 @@ public class FontServiceImpl implements FontService {
     }
     
     /**
-     * A reload of all settings only reapplies font family and size. Cell padding, borders and the
-     * panel divider reach registered scenes only through their setters or on registration.
+     * A reload of all settings reapplies font family and size, cell padding, borders and the panel
+     * divider to every registered scene.
      */
     @Subscribe
     public void handleSettingsLoadedEvent(SettingsLoadedEvent settingsLoadedEvent) {
         loadSettings();
         applyFontToAllRegisteredScenes();
+        applyCellPaddingToAllScenes();
+        applyVerticalBorderToAllScenes();
+        applyHorizontalBorderToAllScenes();
+        applyPanelDividerToAlldScenes();
     }
 
     private void applyFontToAllRegisteredScenes() {

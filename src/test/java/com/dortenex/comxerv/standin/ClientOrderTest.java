@@ -1,0 +1,246 @@
+package com.dortenex.comxerv.standin;
+
+import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dortenex.comxerv.comtrader.entities.FullTrade;
+import com.dortenex.comxerv.comtrader.entities.Order;
+import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
+import com.dortenex.comxerv.comtrader.entities.orderbook.OrderbookEntry;
+import com.dortenex.comxerv.comtrader.entities.type.BasketRestriction;
+import com.dortenex.comxerv.comtrader.entities.type.Direction;
+import com.dortenex.comxerv.comtrader.entities.type.OrderStatus;
+import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
+import com.dortenex.comxerv.comtrader.service.async.ErrorType;
+import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
+import com.dortenex.comxerv.comtrader.service.orderentry.RequestType;
+import com.dortenex.m7.trading.api.v6.AckResp;
+import com.dortenex.m7.trading.api.v6.DirectionType;
+import com.dortenex.m7.trading.api.v6.DisconnectActType;
+import com.dortenex.m7.trading.api.v6.LoginReq;
+import com.dortenex.m7.trading.api.v6.OrdrEntry;
+import com.dortenex.m7.trading.api.v6.OrdrEntryType;
+import com.dortenex.m7.trading.api.v6.OrdrExeRestrictionType;
+import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
+import com.dortenex.m7.trading.api.v6.OrdrType;
+import com.dortenex.m7.trading.api.v6.TradeCaptureRprt;
+import com.dortenex.m7.trading.api.v6.TradeListEntryType;
+import com.dortenex.m7.trading.api.v6.UserRprt;
+import com.rabbitmq.client.Delivery;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Issue 15 through the client's own classes: TRADER1 is the real client (connection, initial load, order submitter,
+ * data models), TRADER2 its counterparty speaking the protocol directly. Runs the stand-in in-process against the
+ * local broker (bash stubs/broker.sh start); needs a display for JavaFX, e.g. {@code Xvfb :95 &} and
+ * {@code DISPLAY=:95 mvn -o -q test -Dtest=ClientOrderTest}. Hour_Power gets a tick size of 5 here.
+ */
+class ClientOrderTest {
+
+    private static final int TICK = 5;
+    private static ExchangeStandIn standIn;
+    private static ClientUnderTest trader1;
+    private static StandInTestClient trader2;
+    private static int nextContract;
+
+    @BeforeAll
+    static void start(@TempDir Path dir) throws Exception {
+        Assumptions.assumeTrue(System.getenv("DISPLAY") != null, "JavaFX needs a display (e.g. Xvfb)");
+        Path config = dir.resolve("standin.properties");
+        Files.writeString(config, Files.readString(Path.of(ExchangeStandIn.DEFAULT_CONFIG), StandardCharsets.UTF_8)
+                + "\nproduct.Hour_Power.tickSize=" + TICK + "\n", StandardCharsets.UTF_8);
+        standIn = ExchangeStandIn.start(config);
+        trader1 = new ClientUnderTest("TRADER1", "trader1");
+        trader2 = new StandInTestClient("TRADER2", "trader2");
+        LoginReq login = new LoginReq();
+        login.setStandardHeader(trader2.header());
+        login.setUser("TRADER2");
+        login.setDisconnectAction(DisconnectActType.NO);
+        assertInstanceOf(UserRprt.class, trader2.request(login));
+        trader2.startBroadcasts();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (trader1 != null) {
+            trader1.close();
+        }
+        if (trader2 != null) {
+            trader2.close();
+        }
+        if (standIn != null) {
+            standIn.close();
+        }
+    }
+
+    /** A tradable hourly contract not used by another test. */
+    private static long freshContract() {
+        return standIn.engine().call(() -> standIn.engine().state().contracts().all().stream()
+                .filter(c -> c.product().name().equals("Hour_Power") && c.isTradable())
+                .map(StandInContract::id).toList()).get(nextContract++);
+    }
+
+    /** TRADER2 enters an order that rests in the book; returns its order id. */
+    private static long counterOrder(long contractId, DirectionType side, long px, int qty) throws Exception {
+        OrdrEntryType entry = new OrdrEntryType();
+        entry.setContractId(contractId);
+        entry.setProd("Hour_Power");
+        entry.setAcctId("M2-BG1");
+        entry.setClearingAcctType("A");
+        entry.setDlvryAreaId("NORTH");
+        entry.setSide(side);
+        entry.setPx(px);
+        entry.setQty(qty);
+        entry.setType(OrdrType.O);
+        entry.setOrdrExeRestriction(OrdrExeRestrictionType.NON);
+        entry.setClOrdrId(UUID.randomUUID().toString());
+        OrdrEntry request = new OrdrEntry();
+        request.setStandardHeader(trader2.header());
+        request.setOrdrList(new OrdrEntry.OrdrList());
+        request.getOrdrList().getOrdr().add(entry);
+        assertInstanceOf(AckResp.class, trader2.request(request));
+        return awaitTrader2(OrdrExeRprt.class).getOrdrList().getOrdr().get(0).getOrdrId();
+    }
+
+    private static <T> T awaitTrader2(Class<T> type) throws Exception {
+        Delivery delivery = trader2.awaitBroadcast(d -> {
+            try {
+                return d.getProperties().getContentType().startsWith("x-m7/broadcast")
+                        && type.isInstance(trader2.unmarshal(d.getBody()));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 5000);
+        assertNotNull(delivery, "no " + type.getSimpleName());
+        return type.cast(trader2.unmarshal(delivery.getBody()));
+    }
+
+    private static Orderbook book(long contractId) {
+        return trader1.context.getSmallDataModel(Orderbook.class).findById("NORTH|" + contractId);
+    }
+
+    private static OrderbookEntry bookEntry(List<OrderbookEntry> entries, long orderId) {
+        return entries.stream().filter(e -> e.getOrderId() == orderId).findFirst().orElse(null);
+    }
+
+    /** The client's own order with this client order id, once its data model has it in this status. */
+    private static Order ownOrder(String clientOrderId, OrderStatus status) throws InterruptedException {
+        return eventually(() -> trader1.context.getSmallDataModel(Order.class).getAllEntitiesAsStream()
+                .filter(o -> clientOrderId.equals(o.getClientOrderId()) && o.getStatus() == status)
+                .findFirst().orElse(null));
+    }
+
+    private static void assertSuccess(List<AsyncResponse> responses) {
+        assertTrue(responses.stream().anyMatch(r -> r.getStatus() == ResponseStatus.SUCCESS), responses.toString());
+        assertTrue(responses.stream().noneMatch(r -> r.getStatus() == ResponseStatus.ERROR), responses.toString());
+    }
+
+    @Test
+    void enteredOrderShowsInTheOtherUsersBook() throws Exception {
+        long contract = freshContract();
+        long orderId = counterOrder(contract, DirectionType.SELL, 4500, 20);
+        OrderbookEntry entry = eventually(() -> book(contract) == null ? null
+                : bookEntry(List.copyOf(book(contract).getSells().getEntries()), orderId));
+        assertNotNull(entry, "TRADER1's client shows TRADER2's order in its book");
+        assertEquals(0, book(contract).getContract().getProduct().mapQuantityFromBackend(20)
+                .compareTo(entry.getQuantity()));
+
+        Order own = trader1.order(contract, "M1-BG1", Direction.BUY, 4000, 10);
+        assertSuccess(trader1.submit(RequestType.ADD, null, own));
+        Order entered = ownOrder(own.getClientOrderId(), OrderStatus.ACTIVE);
+        assertNotNull(entered);
+        assertNotNull(eventually(() -> bookEntry(List.copyOf(book(contract).getBuys().getEntries()), entered.getId())));
+    }
+
+    @Test
+    void crossingOrdersTradeAndBothSidesGetTheirTrade() throws Exception {
+        long contract = freshContract();
+        counterOrder(contract, DirectionType.SELL, 5000, 30);
+        Order buy = trader1.order(contract, "M1-BG1", Direction.BUY, 5100, 30);
+        assertSuccess(trader1.submit(RequestType.ADD, null, buy));
+
+        TradeListEntryType sellerTrade = awaitTrader2(TradeCaptureRprt.class).getTradeList().getTrade().get(0);
+        assertEquals("M2-BG1", sellerTrade.getSell().getAcctId());
+        assertNull(sellerTrade.getBuy(), "TRADER2 sees only his half");
+        FullTrade buyerTrade = eventually(() -> trader1.context.getLargeDataModel(FullTrade.class)
+                .findById(sellerTrade.getTradeId()));
+        assertNotNull(buyerTrade, "TRADER1's client has the trade");
+        assertEquals("M1-BG1", buyerTrade.getBuyOrder().getBalancingGroupId());
+        assertNull(buyerTrade.getSellHalfTrade());
+        assertNotNull(eventually(() -> trader1.context.getSmallDataModel(Order.class).getAllEntitiesAsStream()
+                .noneMatch(o -> buy.getClientOrderId().equals(o.getClientOrderId()))), "the filled order is gone");
+    }
+
+    @Test
+    void modificationOfAStaleRevisionIsRefused() throws Exception {
+        Order order = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 3000, 10);
+        assertSuccess(trader1.submit(RequestType.ADD, null, order));
+        Order entered = ownOrder(order.getClientOrderId(), OrderStatus.ACTIVE);
+        long revision = entered.getRevisionNumber();
+
+        Order stale = new Order(entered);
+        stale.setRevisionNumber(revision - 1);
+        List<AsyncResponse> refused = trader1.submit(RequestType.MODIFY, null, stale);
+        assertEquals(ResponseStatus.ERROR, refused.get(0).getStatus(), refused.toString());
+
+        Order modified = new Order(entered);
+        modified.setRemainingQuantity(entered.getContract().getProduct().mapQuantityFromBackend(20));
+        assertSuccess(trader1.submit(RequestType.MODIFY, null, modified));
+        assertNotNull(eventually(() -> trader1.context.getSmallDataModel(Order.class).findById(entered.getId())
+                .getRevisionNumber() > revision));
+        assertEquals(modified.getRemainingQuantity(), trader1.context.getSmallDataModel(Order.class)
+                .findById(entered.getId()).getRemainingQuantity());
+    }
+
+    @Test
+    void deactivateActivateDelete() throws Exception {
+        Order order = trader1.order(freshContract(), "M1-BG1", Direction.SELL, 8000, 10);
+        assertSuccess(trader1.submit(RequestType.ADD, null, order));
+        Order entered = ownOrder(order.getClientOrderId(), OrderStatus.ACTIVE);
+
+        assertSuccess(trader1.submit(RequestType.DEACTIVATE, null, entered));
+        assertNotNull(ownOrder(order.getClientOrderId(), OrderStatus.HIBERNATE));
+        assertSuccess(trader1.submit(RequestType.ACTIVATE, null, entered));
+        assertNotNull(ownOrder(order.getClientOrderId(), OrderStatus.ACTIVE));
+        assertSuccess(trader1.submit(RequestType.DELETE, null, entered));
+        assertNotNull(eventually(() -> trader1.context.getSmallDataModel(Order.class).findById(entered.getId())
+                == null), "the deleted order is gone");
+    }
+
+    @Test
+    void orderOffTheTickSizeIsRefused() throws Exception {
+        Order offTick = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 4000 + TICK / 2, 10);
+        List<AsyncResponse> responses = trader1.submit(RequestType.ADD, null, offTick);
+        assertEquals(ResponseStatus.ERROR, responses.get(0).getStatus());
+        assertTrue(responses.get(0).getMessage().contains("tick size"), responses.get(0).getMessage());
+    }
+
+    @Test
+    void linkedBasketThatCannotFullyMatchIsRemoved() throws Exception {
+        long contract = freshContract();
+        long resting = counterOrder(contract, DirectionType.SELL, 7000, 10);
+        Order matchable = trader1.order(contract, "M1-BG1", Direction.BUY, 7000, 10);
+        Order unmatchable = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 7000, 10);
+
+        List<AsyncResponse> responses = trader1.submit(RequestType.ADD, BasketRestriction.LNK, matchable, unmatchable);
+        assertTrue(responses.stream().anyMatch(r -> r.getErrorType() == ErrorType.LINKED_BASKET_NOT_MATCHED),
+                responses.toString());
+        assertEquals(10, standIn.engine().call(() -> standIn.engine().module(OrderHandlers.class).order(resting))
+                .qty(), "the resting order was not touched");
+    }
+}
