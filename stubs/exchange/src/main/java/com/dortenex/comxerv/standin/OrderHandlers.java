@@ -684,10 +684,6 @@ public final class OrderHandlers implements HandlerModule {
         triggerStops(book, batch);
     }
 
-    /** One fill of a resting order by an incoming one. */
-    private record Fill(StandInOrder resting, int qty, long px, boolean refilled) {
-    }
-
     /**
      * Matches the incoming order against the book's other side as far as its restriction allows: FOK and AON only
      * if all of it can be filled now (FOK is removed otherwise, AON rests), IOC loses what remains.
@@ -696,7 +692,7 @@ public final class OrderHandlers implements HandlerModule {
         OrderBook book = book(order);
         if (order.restriction == OrdrExeRestrictionType.FOK || order.restriction == OrdrExeRestrictionType.AON) {
             Snapshot snapshot = new Snapshot(List.of(book), List.of(order));
-            runMatch(order, book, batch.now);
+            runMatch(order, book, null);
             boolean complete = order.qty == 0;
             snapshot.restore();
             if (!complete) {
@@ -708,7 +704,7 @@ public final class OrderHandlers implements HandlerModule {
                 return;
             }
         }
-        settle(order, runMatch(order, book, batch.now), batch);
+        runMatch(order, book, batch);
         if (order.qty > 0 && order.restriction == OrdrExeRestrictionType.IOC) {
             close(order, "SDEL", batch);
         } else if (order.qty > 0) {
@@ -720,12 +716,15 @@ public final class OrderHandlers implements HandlerModule {
     }
 
     /**
-     * The matching itself (no reports): takes the best crossing eligible order of the other side (price, then time;
-     * a resting AON order only if it can be filled completely) until the incoming order is filled or nothing crosses.
-     * A resting iceberg whose peak is used up shows its next peak (moved by its peak price delta) with new priority.
+     * The matching itself: takes the best crossing eligible order of the other side (price, then time; a resting AON
+     * order only if it can be filled completely) until the incoming order is filled or nothing crosses. A resting
+     * iceberg whose peak is used up shows its next peak (moved by its peak price delta) with new priority. With a
+     * batch, every fill becomes a trade, book statistics and order reports; without one (a trial) only the orders'
+     * quantities, prices and priorities change.
      */
-    private List<Fill> runMatch(StandInOrder incoming, OrderBook book, Instant now) {
-        List<Fill> fills = new ArrayList<>();
+    private void runMatch(StandInOrder incoming, OrderBook book, Batch batch) {
+        Instant now = batch != null ? batch.now : engine.state().now();
+        boolean filled = false;
         while (incoming.qty > 0) {
             StandInOrder best = null;
             for (StandInOrder resting : book.orders) {
@@ -741,55 +740,48 @@ public final class OrderHandlers implements HandlerModule {
             }
             int qty = best.restriction == OrdrExeRestrictionType.AON ? best.qty
                     : Math.min(incoming.qty, best.visibleQty());
-            long px = best.px;
             incoming.qty -= qty;
             best.qty -= qty;
-            boolean refilled = false;
             if (best.isIceberg()) {
                 best.peakQty -= qty;
-                if (best.peakQty <= 0 && best.qty > 0) {
-                    best.peakQty = Math.min(best.displayQty, best.qty);
-                    if (best.ppd != null) {
-                        best.px += best.ppd;
-                    }
-                    best.newPriority(now, ++nextSeq);
-                    refilled = true;
+            }
+            if (batch != null) {
+                trade(incoming, best, qty, best.px, book, batch);
+            }
+            if (best.isIceberg() && best.peakQty <= 0 && best.qty > 0) {
+                best.peakQty = Math.min(best.displayQty, best.qty);
+                if (best.ppd != null) {
+                    best.px += best.ppd;
+                }
+                best.newPriority(now, ++nextSeq);
+                if (batch != null) {
+                    batch.record(best, "IADD");
                 }
             }
-            fills.add(new Fill(best, qty, px, refilled));
+            filled = true;
         }
-        return fills;
+        if (batch != null && filled) {
+            if (incoming.qty == 0) {
+                close(incoming, "FEXE", batch);
+            } else {
+                batch.record(incoming, "PEXE");
+            }
+        }
     }
 
-    /** Turns the fills of an incoming order into trades, book statistics and order reports. */
-    private void settle(StandInOrder incoming, List<Fill> fills, Batch batch) {
-        if (fills.isEmpty()) {
-            return;
-        }
-        OrderBook book = book(incoming);
-        TradeHandlers tradeHandlers = engine.module(TradeHandlers.class);
-        for (Fill fill : fills) {
-            StandInOrder resting = fill.resting();
-            StandInOrder buy = incoming.isBuy() ? incoming : resting;
-            StandInOrder sell = incoming.isBuy() ? resting : incoming;
-            batch.trades.add(new StandInTrade(tradeHandlers.newTradeId(), book.contract, fill.px(), fill.qty(),
-                    batch.now, StandInTrade.Half.of(buy, config, buy == incoming),
-                    StandInTrade.Half.of(sell, config, sell == incoming), false));
-            book.trade(fill.px(), fill.qty(), batch.now);
-            if (resting.qty == 0) {
-                close(resting, "FEXE", batch);
-            } else {
-                batch.record(resting, "PEXE");
-                if (fill.refilled()) {
-                    batch.record(resting, "IADD");
-                }
-            }
-        }
+    /** One fill: the trade (at the resting order's price), the book statistics and the resting order's report. */
+    private void trade(StandInOrder incoming, StandInOrder resting, int qty, long px, OrderBook book, Batch batch) {
+        StandInOrder buy = incoming.isBuy() ? incoming : resting;
+        StandInOrder sell = incoming.isBuy() ? resting : incoming;
+        batch.trades.add(new StandInTrade(engine.module(TradeHandlers.class).newTradeId(), book.contract, px, qty,
+                batch.now, StandInTrade.Half.of(buy, config, buy == incoming),
+                StandInTrade.Half.of(sell, config, sell == incoming), false));
+        book.trade(px, qty, batch.now);
         batch.touched.add(book);
-        if (incoming.qty == 0) {
-            close(incoming, "FEXE", batch);
+        if (resting.qty == 0) {
+            close(resting, "FEXE", batch);
         } else {
-            batch.record(incoming, "PEXE");
+            batch.record(resting, "PEXE");
         }
     }
 
@@ -886,7 +878,7 @@ public final class OrderHandlers implements HandlerModule {
                 break;
             }
             book(order).orders.add(order);
-            runMatch(order, book(order), batch.now);
+            runMatch(order, book(order), null);
             if (order.qty > 0) {
                 all = false;
                 break;
@@ -901,7 +893,7 @@ public final class OrderHandlers implements HandlerModule {
         for (StandInOrder order : basket) {
             batch.requested = order;
             if (all) {
-                settle(order, runMatch(order, book(order), batch.now), batch);
+                runMatch(order, book(order), batch);
             } else {
                 close(order, "SDEL", batch);
             }

@@ -47,12 +47,12 @@ public class ContractCellFactory<T> implements Callback<TableColumn<T, Contract>
             // the previous contract's name or tomorrow flag.
             super.updateItem(item, empty);
             tomorrowContract.unbind();
+            // The flag is reset with the binding, so an empty cell does not keep the tomorrow
+            // style of its last contract.
+            tomorrowContract.set(false);
             textProperty().unbind();
             setText(null);
             if (!empty && item != null) {
-
-                // When the binding is dropped for an empty cell, the flag keeps its last value
-                // until the next bind.
                 tomorrowContract.bind(new IsTomorrowContractBinding(item, item.getExchange().getSystemInfo()));
 
                 textProperty().bind(item.nameProperty());
