@@ -87,6 +87,9 @@ public class SettingsPanel extends BorderPane {
         // FXML loading calls initialize(), which fills sections, so sections must exist before
         // this call.
         FXMLLoaderWithContext.loadCustomComponent(appContext, this);
+        // Registration happens only here in the constructor; after the first hide this singleton
+        // is not registered again.
+        eventBus.register(this);
     }
 
     public void initialize() {
@@ -153,9 +156,7 @@ public class SettingsPanel extends BorderPane {
 
     public void showSettingsPanel() {
         // A fresh Scene each time because the hide handler clears it; sections are refreshed so
-        // stale edits are not shown. Registration happens on every show, since every hide
-        // unregisters this panel.
-        eventBus.register(this);
+        // stale edits are not shown.
         settingsStage.setScene(new Scene(this));
         settingsStage.show();
         settingsStage.toFront();

@@ -255,12 +255,14 @@ public class MainPanelServiceImpl implements MainPanelService {
         appContext.getService(OrderPopup.class).hide();
         // Iterates a copy because each task removes its panel from the live set.
         HashSet<MainPanel> mainPanels = new HashSet<>(mainPanelSet);
-        // One count per panel; each FX task counts down after destroying and removing its panel.
+        // One count per panel; each FX task counts down after removing and destroying its panel.
+        // The panel leaves the set first, so the WINDOW_HIDDEN handler fired by the stage close
+        // finds no panel and does not destroy it a second time.
         CountDownLatch allPanelsClosed = new CountDownLatch(mainPanels.size());
         for (MainPanel mainPanel : mainPanels) {
             FxUtil.runInFxThread(() -> {
-                destroyMainPanel(mainPanel);
                 mainPanelSet.remove(mainPanel);
+                destroyMainPanel(mainPanel);
                 allPanelsClosed.countDown();
             });
         }

@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.io.Writer;
 import java.util.List;
 
@@ -22,9 +23,9 @@ public class ExportService
      * @param outputStream output stream to which result will be written
      */
     public ExportService(OutputStream outputStream, List<String> columnNames, List<List<Object>> preparedData, ExportWriter exportWriter) {
-        // Uses the platform default charset; nothing is written to the stream until flush or the
-        // buffer fills.
-        writer = new BufferedWriter(new OutputStreamWriter(outputStream));
+        // Writes UTF-8, which the clipboard export decodes; nothing is written to the stream until
+        // flush or the buffer fills.
+        writer = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
         this.columnNames = columnNames;
         this.preparedData = preparedData;
         this.exportWriter = exportWriter;

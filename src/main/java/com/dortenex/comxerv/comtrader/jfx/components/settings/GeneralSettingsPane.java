@@ -284,12 +284,12 @@ public class GeneralSettingsPane extends GridPane implements SettingsSection {
             appContext.getService(MainPanelService.class).requestCompleteUiRefresh();
         }
         Theme selectedTheme = themeChoice.getValue();
+        // With no theme selected, the theme is neither stored nor switched, since switchToTheme
+        // needs a theme.
         if (selectedTheme != null) {
             colorThemeService.storeConfiguredTheme(selectedTheme);
+            colorThemeService.switchToTheme(selectedTheme);
         }
-        // The theme is switched even when none is selected, so switchToTheme receives null in that
-        // case; only storing is guarded.
-        colorThemeService.switchToTheme(selectedTheme);
 
         // Size and family are written as a pair when either differs, so both are stored even if
         // only one was touched.
