@@ -56,9 +56,10 @@ public class UserRprtObjectHandler extends NotifyListenersObjectHandler<UserRprt
         // state.
         if (isCurrentUser) {
             if (isSuspendedOrDeleted) {
-                // Suspension and deletion both yield EXTERNAL_SUSPENDED, sent as a broadcast
+                // Suspension and deletion each yield their own logout type, sent as a broadcast
                 // rather than closing the connection here.
-                LogoutNotification logoutNotification = new LogoutNotification(session.getRemoteId(), "", LogoutType.EXTERNAL_SUSPENDED);
+                LogoutType logoutType = user.getState() == RefDataStateType.DELE ? LogoutType.EXTERNAL_DELETED : LogoutType.EXTERNAL_SUSPENDED;
+                LogoutNotification logoutNotification = new LogoutNotification(session.getRemoteId(), "", logoutType);
                 connection.getBroadcastHandler().notifyListeners(logoutNotification);
             } else {
                 // Any other change to the own user reloads all data, since rights or assignments
