@@ -351,10 +351,10 @@ public class GuiMessageRecorder extends FXMLBorderPane implements MessageInterce
         private final Long eventIndex;
 
         /**
-         * Takes the first tag name that is followed by a space. For example, "<ChgPwdReq user=..."
-         * gives "ChgPwdReq". A tag with no attributes, like "<Foo>", does not match.
+         * Takes the first tag name, with or without attributes. For example, "<ChgPwdReq user=..."
+         * gives "ChgPwdReq" and "<SystemInfoReq><StandardHeader ..." gives "SystemInfoReq".
          */
-        private static final Pattern TYPE_PATTERN = Pattern.compile("<([a-zA-Z0-9]+) ");
+        private static final Pattern TYPE_PATTERN = Pattern.compile("<([a-zA-Z0-9]+)[ />]");
 
         /**
          * Wrap the AMQP message with a receive date

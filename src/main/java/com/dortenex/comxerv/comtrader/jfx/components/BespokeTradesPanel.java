@@ -543,7 +543,7 @@ public class BespokeTradesPanel extends AbstractPanel {
     // The fields are set by name, so the product must be set before the contract for the contract
     // field to look up within that product.
     public void fillContract(BespokeContract contract) {
-        productField.setText(contract.getProduct().getName());
+        productField.setText(contract.getProduct().getDisplayName());
         contractField.setText(contract.getName());
     }
 }

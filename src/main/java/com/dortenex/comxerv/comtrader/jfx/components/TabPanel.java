@@ -351,9 +351,9 @@ public class TabPanel extends TabPane implements Destroyable {
             .filter(tab -> !(tab instanceof PlusTab))
             .filter(tab -> !tab.equals(initiallySelectedTab))
             .collect(Collectors.toCollection(ArrayList::new));
-        scheduledExecutorService.schedule(() -> {
+        scheduledExecutorService.schedule(FxUtil.wrapWithRunInFxThread(() -> {
             selectTab(tabsCopy, initiallySelectedTab, countDownOnFinished);
-        }, 100, TimeUnit.MILLISECONDS);
+        }), 100, TimeUnit.MILLISECONDS);
     }
 
     private void selectTab(List<Tab> tabsCopy, final Tab initiallySelectedTab, final CountDownLatch countDownOnFinished) {
@@ -364,9 +364,9 @@ public class TabPanel extends TabPane implements Destroyable {
         } else {
             Tab tab = tabsCopy.remove(0);
             getSelectionModel().select(tab);
-            scheduledExecutorService.schedule(() -> {
+            scheduledExecutorService.schedule(FxUtil.wrapWithRunInFxThread(() -> {
                 selectTab(tabsCopy, initiallySelectedTab, countDownOnFinished);
-            }, 100, TimeUnit.MILLISECONDS);
+            }), 100, TimeUnit.MILLISECONDS);
         }
     }
 }

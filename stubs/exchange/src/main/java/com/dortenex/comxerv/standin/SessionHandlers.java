@@ -10,6 +10,7 @@ import com.dortenex.m7.trading.api.v6.UserRprt;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.time.Instant;
+import java.time.LocalTime;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -30,12 +31,21 @@ public final class SessionHandlers implements HandlerModule {
     private final Set<String> suspended = new HashSet<>();
     /** TOTP secrets (Base32) set at run time, by login; the config's totpSecret is the default. */
     private final Map<String, String> totpSecrets = new HashMap<>();
+    /** Logins whose last session ended with a lost connection: the connectionLossMsg of their next UserRprt. */
+    private final Map<String, String> connectionLossMessages = new HashMap<>();
 
     @Override
     public void install(Engine engine) {
         this.engine = engine;
         engine.register(LoginReq.class, this::login);
         engine.register(LogoutReq.class, this::logout);
+        engine.onSessionEnd((session, reason) -> {
+            if (reason == SessionEndReason.CONNECTION_LOST) {
+                connectionLossMessages.put(session.login(), "The connection of your last session was lost at "
+                        + LocalTime.ofInstant(engine.state().now(), engine.state().config().zone()).withNano(0)
+                        + " (disconnect action " + session.disconnectAction() + ").");
+            }
+        });
     }
 
     private void login(RequestContext<LoginReq> context) {
@@ -86,6 +96,7 @@ public final class SessionHandlers implements HandlerModule {
         usr.setDefaultAcctId(user.defaultBalancingGroup());
         usr.setState(suspended.contains(user.login()) ? RefDataStateType.SUSP : RefDataStateType.ACTI);
         usr.setSessionId(session.sessionId());
+        usr.setConnectionLossMsg(connectionLossMessages.remove(user.login()));
         usr.getUsrRole().addAll(user.roles());
         usr.getAssgAcctId().addAll(user.balancingGroups());
         report.setUsr(usr);

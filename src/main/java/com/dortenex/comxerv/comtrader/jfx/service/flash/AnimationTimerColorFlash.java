@@ -3,12 +3,14 @@ package com.dortenex.comxerv.comtrader.jfx.service.flash;
 import java.util.function.Supplier;
 
 import javafx.animation.AnimationTimer;
+import javafx.css.StyleableProperty;
 import javafx.geometry.Insets;
 import javafx.scene.control.Labeled;
 import javafx.scene.layout.Background;
 import javafx.scene.layout.BackgroundFill;
 import javafx.scene.layout.CornerRadii;
 import javafx.scene.paint.Color;
+import javafx.scene.paint.Paint;
 
 /**
  * A flash driven by a JavaFX pulse timer: the first frame sets the end time, later frames paint
@@ -71,15 +73,16 @@ class AnimationTimerColorFlash extends AnimationTimer implements ColorFlash {
         }
     }
 
+    @SuppressWarnings("unchecked")
     protected void endFlash() {
         // Stops the timer before resetting end, so no further handle call can see a half-reset
         // state.
         stop();
         end = -1;
-        // Clearing to null hands background and text colour back to CSS, and applyCss reapplies
-        // the stylesheet values at once.
-        labeled.setBackground(null);
-        labeled.setTextFill(null);
+        // Clearing value and origin hands background and text colour back to CSS, and applyCss
+        // reapplies the stylesheet values at once.
+        ((StyleableProperty<Background>) labeled.backgroundProperty()).applyStyle(null, null);
+        ((StyleableProperty<Paint>) labeled.textFillProperty()).applyStyle(null, null);
         labeled.applyCss();
     }
 
