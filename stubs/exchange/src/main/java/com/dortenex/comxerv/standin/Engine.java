@@ -4,6 +4,7 @@ package com.dortenex.comxerv.standin;
 import com.dortenex.comxerv.comtrader.api.comxerv.common.ComXervMarshaller;
 import com.dortenex.comxerv.comtrader.service.amqp.AmqpUtil;
 import com.dortenex.comxerv.comtrader.service.amqp.MarshallerException;
+import com.dortenex.comxerv.comtrader.service.version.NormalizedVersion;
 import com.dortenex.m7.trading.api.ErrorCodeAndKey;
 import com.dortenex.m7.trading.api.Version_6;
 import com.dortenex.m7.trading.api.v6.ContractInfoRprt;
@@ -22,9 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -61,6 +65,8 @@ public final class Engine implements AutoCloseable {
     public static final String SERVER_TIMESTAMP = "server-timestamp";
     private static final String REQUEST_EXCHANGE_PREFIX = "m7.requestExchange.";
     private static final String SCHEMA = "/v6/tm-all.xsd";
+    private static final String APP_VERSION = "app-version";
+    private static final String CONTENT_TYPE_ERROR = "x-m7/error; version=" + Version_6.CONTENT_TYPE_VERSION;
 
     private final StandInState state;
     private final Connection connection;
@@ -75,6 +81,8 @@ public final class Engine implements AutoCloseable {
     private final Map<String, Map<String, Long>> sequences = new HashMap<>();
     /** Sessions whose client was seen consuming its broadcast queue. */
     private final Map<Session, Boolean> consuming = new HashMap<>();
+    /** Logins whose heartbeats the operator holds back (the client then loses the heartbeat). */
+    private final Set<String> heartbeatsHeld = new HashSet<>();
     private Channel publishChannel;
     private Channel adminChannel;
     private volatile Thread engineThread;
@@ -234,6 +242,9 @@ public final class Engine implements AutoCloseable {
             context.error(ErrorCodeAndKey.USER_IS_NOT_AUTHENTICATED.getErrorCode(), "Unknown user " + login);
             return;
         }
+        if (request instanceof LoginReq && refusedAsTooOld(properties, context)) {
+            return;
+        }
         if (!(request instanceof LoginReq) && state.session(user.login()) == null) {
             context.error(ErrorCodeAndKey.USER_IS_NOT_AUTHENTICATED.getErrorCode(),
                     "User " + user.login() + " is not logged in");
@@ -258,6 +269,27 @@ public final class Engine implements AutoCloseable {
                         "Exchange stand-in failed on " + type + ": " + e);
             }
         }
+    }
+
+    /**
+     * Refuses the login of a client older than {@code system.minAppVersion} (its {@code app-version} header) as the
+     * exchange does: an {@code x-m7/error} reply whose text says "version too low".
+     */
+    private boolean refusedAsTooOld(AMQP.BasicProperties properties, RequestContext<?> context) {
+        Optional<String> minimum = state.config().opt("system.minAppVersion");
+        Object version = properties.getHeaders() == null ? null : properties.getHeaders().get(APP_VERSION);
+        if (minimum.isEmpty() || version != null
+                && new NormalizedVersion(version.toString()).compareTo(new NormalizedVersion(minimum.get())) >= 0) {
+            return false;
+        }
+        String text = "Client version too low: " + version + ", the exchange needs version " + minimum.get();
+        LOG.info("-> {} x-m7/error {}: {}", context.user().login(), context.correlationId(), text);
+        publish(context.replyTo(), new AMQP.BasicProperties.Builder()
+                .contentType(CONTENT_TYPE_ERROR)
+                .correlationId(context.correlationId())
+                .headers(Map.of(SERVER_TIMESTAMP, state.now().toEpochMilli()))
+                .build(), text.getBytes(StandardCharsets.UTF_8));
+        return true;
     }
 
     // ---------------------------------------------------------------- publishing
@@ -336,6 +368,23 @@ public final class Engine implements AutoCloseable {
         }
     }
 
+    /**
+     * Skips one {@code x-m7-group-sequence} number of the group on the session's broadcast queue, so the client sees
+     * a gap at the next message of that group; returns the skipped number.
+     */
+    public long skipSequence(Session session, String group) {
+        return sequences.computeIfAbsent(session.broadcastQueue(), q -> new HashMap<>()).merge(group, 1L, Long::sum);
+    }
+
+    /** Holds back (or sends again) the heartbeats of the user's session, until it ends. */
+    public void holdHeartbeats(String login, boolean hold) {
+        if (hold) {
+            heartbeatsHeld.add(login);
+        } else {
+            heartbeatsHeld.remove(login);
+        }
+    }
+
     /** Marshals with the client's marshaller and checks the result against the client's schema. */
     public byte[] marshal(Object message) {
         byte[] body;
@@ -379,6 +428,7 @@ public final class Engine implements AutoCloseable {
         LOG.info("Session {} ended: {}", session, reason);
         state.removeSession(session);
         consuming.remove(session);
+        heartbeatsHeld.remove(session.login());
         for (BiConsumer<Session, SessionEndReason> listener : sessionEndListeners) {
             try {
                 listener.accept(session, reason);
@@ -433,6 +483,9 @@ public final class Engine implements AutoCloseable {
         for (Session session : List.copyOf(state.sessions())) {
             if (isClientGone(session)) {
                 endSession(session, SessionEndReason.CONNECTION_LOST);
+                continue;
+            }
+            if (heartbeatsHeld.contains(session.login())) {
                 continue;
             }
             publishHeartbeat(session, HEARTBEAT_GROUP, body.getBytes(StandardCharsets.UTF_8));

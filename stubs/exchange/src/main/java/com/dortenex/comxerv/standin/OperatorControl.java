@@ -11,6 +11,7 @@ import com.dortenex.m7.trading.api.v6.HubToHubReq;
 import com.dortenex.m7.trading.api.v6.HubToHubResp;
 import com.dortenex.m7.trading.api.v6.ImplOrdrRprt;
 import com.dortenex.m7.trading.api.v6.ImpliedOrderType;
+import com.dortenex.m7.trading.api.v6.LogoutRprt;
 import com.dortenex.m7.trading.api.v6.MarketStateType;
 import com.dortenex.m7.trading.api.v6.MessageSeverityType;
 import com.dortenex.m7.trading.api.v6.MsgType;
@@ -61,6 +62,9 @@ public final class OperatorControl implements HandlerModule {
             /implied?contract=ID&area=DA&side=BUY|SELL&qty=N&legs=ID:PX,ID:PX[&px=N]  server implied order (ImplOrdrRprt)
             /contract?id=ID&state=ACTI|HIBE|STBY|IACT&phase=CONT|BALA|AUCT|CLSD|SDAT  or  /contract?id=ID&release=true
             /limit?member=M&delta=N                         change a member's current cash limit (1/100 currency)
+            /logout?user=LOGIN[&text=..]                    log a user out (LogoutRprt of its session)
+            /heartbeat?user=LOGIN[&resume=true]             hold back the heartbeats of a user's session (until it ends)
+            /gap?user=LOGIN[&group=m7.heartbeat]            skip one x-m7-group-sequence number of a group (6_0.<group>)
             Times are market time; prices and quantities are backend integers.
             """;
 
@@ -86,6 +90,9 @@ public final class OperatorControl implements HandlerModule {
         actions.put("implied", this::implied);
         actions.put("contract", this::contract);
         actions.put("limit", this::limit);
+        actions.put("logout", this::logout);
+        actions.put("heartbeat", this::heartbeat);
+        actions.put("gap", this::gap);
         int port = config.integer("control.port");
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -349,6 +356,46 @@ public final class OperatorControl implements HandlerModule {
         long delta = Long.parseLong(required(params, "delta"));
         return onEngine(() -> "current cash limit of " + member + ": "
                 + engine.module(LimitHandlers.class).changeCashLimit(member, delta));
+    }
+
+    private Session session(StandInConfig.User user) {
+        Session session = engine.state().session(user.login());
+        if (session == null) {
+            throw new IllegalArgumentException(user.login() + " is not logged in");
+        }
+        return session;
+    }
+
+    private String logout(Map<String, String> params) {
+        StandInConfig.User user = user(params);
+        return onEngine(() -> {
+            Session session = session(user);
+            LogoutRprt report = new LogoutRprt();
+            report.setStandardHeader(engine.header());
+            report.setUsrId(user.id());
+            report.setSessionId(session.sessionId());
+            report.setTxt(params.getOrDefault("text", "You were logged out by the market operator."));
+            engine.broadcast(session, report, null);
+            engine.endSession(session, SessionEndReason.LOGOUT);
+            return user.login() + ": session " + session.sessionId() + " logged out";
+        });
+    }
+
+    private String heartbeat(Map<String, String> params) {
+        StandInConfig.User user = user(params);
+        boolean resume = Boolean.parseBoolean(params.get("resume"));
+        return onEngine(() -> {
+            session(user);
+            engine.holdHeartbeats(user.login(), !resume);
+            return user.login() + (resume ? ": heartbeats sent again" : ": heartbeats held back");
+        });
+    }
+
+    private String gap(Map<String, String> params) {
+        StandInConfig.User user = user(params);
+        String group = Engine.GROUP_PREFIX + params.getOrDefault("group", "m7.heartbeat");
+        return onEngine(() -> user.login() + ": " + group + " sequence " + engine.skipSequence(session(user), group)
+                + " skipped");
     }
 
     // ---------------------------------------------------------------- hub to hub

@@ -1,9 +1,13 @@
 /*
  * Stand-in for the exchange's user directory as seen by the remote services host (test code, not part of the
  * client): the logins and passwords of the exchange stand-in's config file (keys user.<LOGIN>.password), the same
- * file the exchange stand-in and stubs/broker.sh read.
+ * file the exchange stand-in and stubs/broker.sh read. A password changed at run time (ChgPwdReq changes it on the
+ * broker only) is accepted when the broker of the config (broker.host/port/vhost) accepts it.
  */
 package com.dortenex.comxerv.standin.remote;
+
+import com.rabbitmq.client.Connection;
+import com.rabbitmq.client.ConnectionFactory;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -16,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.concurrent.TimeoutException;
 
 final class StandInUsers {
 
@@ -23,9 +28,11 @@ final class StandInUsers {
     private static final String PASSWORD_SUFFIX = ".password";
 
     private final Map<String, String> passwordsByLogin;
+    private final Properties config;
 
-    private StandInUsers(Map<String, String> passwordsByLogin) {
+    private StandInUsers(Map<String, String> passwordsByLogin, Properties config) {
         this.passwordsByLogin = passwordsByLogin;
+        this.config = config;
     }
 
     static StandInUsers load(Path configFile) throws IOException {
@@ -44,7 +51,7 @@ final class StandInUsers {
         if (passwords.isEmpty()) {
             throw new IOException("No user." + "<LOGIN>" + PASSWORD_SUFFIX + " entries in " + configFile);
         }
-        return new StandInUsers(Collections.unmodifiableMap(passwords));
+        return new StandInUsers(Collections.unmodifiableMap(passwords), properties);
     }
 
     Set<String> logins() {
@@ -57,7 +64,23 @@ final class StandInUsers {
             return false;
         }
         String expected = passwordsByLogin.get(login);
-        return expected != null && MessageDigest.isEqual(expected.getBytes(StandardCharsets.UTF_8),
-                password.getBytes(StandardCharsets.UTF_8));
+        return expected != null && (MessageDigest.isEqual(expected.getBytes(StandardCharsets.UTF_8),
+                password.getBytes(StandardCharsets.UTF_8)) || brokerAccepts(login, password));
+    }
+
+    /** True if the broker lets the user connect with this password (false if it refuses or cannot be reached). */
+    private boolean brokerAccepts(String login, String password) {
+        ConnectionFactory factory = new ConnectionFactory();
+        factory.setHost(config.getProperty("broker.host", "127.0.0.1"));
+        factory.setPort(Integer.parseInt(config.getProperty("broker.port", "5672")));
+        factory.setVirtualHost(config.getProperty("broker.vhost", "comtrader"));
+        factory.setUsername(login);
+        factory.setPassword(password);
+        factory.setAutomaticRecoveryEnabled(false);
+        try (Connection ignored = factory.newConnection("standin-remote-password-check")) {
+            return true;
+        } catch (IOException | TimeoutException e) {
+            return false;
+        }
     }
 }
