@@ -241,7 +241,7 @@ class ExchangeStandInTest {
         prodInfoReq.setStandardHeader(header);
         ProdInfoRprt products = assertInstanceOf(ProdInfoRprt.class, client.request(prodInfoReq));
         List<String> productNames = products.getProdList().getProd().stream().map(ProdType::getProdName).toList();
-        assertEquals(List.of("Hour_Power", "Quarter_Hour_Power", "Block_Power"), productNames);
+        assertEquals(List.of("Hour_Power", "Quarter_Hour_Power", "Block_Power", "Hour_Power_Spread"), productNames);
         Set<String> hourCfgs = products.getProdList().getProd().get(0).getProdCfgs().stream()
                 .map(c -> c.getCfgKey()).collect(Collectors.toSet());
         assertTrue(hourCfgs.containsAll(Set.of("icebergOrderProduct", "stopOrderProduct", "otcAllowed")));
@@ -271,14 +271,14 @@ class ExchangeStandInTest {
         List<ContractListEntryType> contracts = assertInstanceOf(ContractInfoRprt.class,
                 client.request(contractInfoReq)).getContractList().getContract();
         long hours = today.atStartOfDay(zone).until(today.plusDays(1).atStartOfDay(zone), ChronoUnit.HOURS);
-        assertEquals(hours + 4 * hours + 3, contracts.size());
+        assertEquals(hours + 4 * hours + 3 + hours - 1, contracts.size());
         assertTrue(contracts.stream().allMatch(c -> !c.getDlvryAreaState().isEmpty()));
 
         OrdrLmtReq ordrLmtReq = new OrdrLmtReq();
         ordrLmtReq.setStandardHeader(header);
         ordrLmtReq.setMbrId("M1");
         ordrLmtReq.getProdName().addAll(productNames);
-        assertEquals(3, assertInstanceOf(OrdrLmtRprt.class, client.request(ordrLmtReq)).getMbrList().getMbr()
+        assertEquals(4, assertInstanceOf(OrdrLmtRprt.class, client.request(ordrLmtReq)).getMbrList().getMbr()
                 .get(0).getOrdrLmtList().getOrdrLmt().size());
 
         CashLmtReq cashLmtReq = new CashLmtReq();

@@ -141,6 +141,8 @@ public class ProductTimeLinePanel extends AbstractPanel implements StorableCompo
 
     @Override
     public void initialize() {
+        super.initialize();
+
         DateTimeAxisFactory dateTimeAxisFactory = new DateTimeAxisFactory();
         timeZone = new SimpleObjectProperty<>(DateTimeZone.UTC);
         // Axis ticks every 3600000 ms (one hour); the axis follows timeZone, which starts as UTC

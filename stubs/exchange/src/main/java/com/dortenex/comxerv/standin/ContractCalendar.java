@@ -17,7 +17,8 @@ import java.util.stream.Collectors;
 
 /**
  * Stands in for the exchange's contract generation: every product gets its contracts per delivery day (hourly and
- * quarter-hourly periods, or the configured blocks of a block product), from {@code contractStoreTimeInDays} back
+ * quarter-hourly periods, the configured blocks of a block product, or the spreads between consecutive contracts of
+ * the {@code spreadOf} product), from {@code contractStoreTimeInDays} back
  * to {@code contracts.generationDays} ahead (market time zone, DST-aware). Ids are deterministic
  * ({@code ((epochDay * 10 + productIndex) * 1000 + slot)}), so a restarted stand-in gives the same contracts.
  * Contracts added at run time ({@link #add}, e.g. user-defined blocks, bespoke contracts) take ids from
@@ -95,6 +96,21 @@ public final class ContractCalendar {
                 result.add(new StandInContract(idBase + slot++, product, block.name(),
                         product.name() + " " + day + " " + block.name(), start, end, act, start.minus(lead), true,
                         underlying, das));
+            }
+        } else if (config.opt("product." + product.name() + ".spreadOf").isPresent()) {
+            // Intra-product spreads between consecutive contracts of the leg product's day: leg 1 the earlier one.
+            StandInConfig.Product legs = config.product(config.get("product." + product.name() + ".spreadOf"));
+            long legIdBase = (day.toEpochDay() * 10 + legs.index()) * 1000;
+            List<Instant> starts = periodStarts(dayStart, dayEnd, legs.contractMinutes());
+            List<String> names = periodNames(starts, legs.contractMinutes());
+            for (int slot = 0; slot + 1 < starts.size(); slot++) {
+                String name = names.get(slot) + "/" + names.get(slot + 1);
+                StandInContract spread = new StandInContract(idBase + slot, product, name,
+                        product.name() + " " + day + " " + name, starts.get(slot),
+                        starts.get(slot + 1).plus(Duration.ofMinutes(legs.contractMinutes())), act,
+                        starts.get(slot).minus(lead), true, List.of(), das);
+                spread.makeSpread(legIdBase + slot, legIdBase + slot + 1);
+                result.add(spread);
             }
         } else {
             List<Instant> starts = periodStarts(dayStart, dayEnd, product.contractMinutes());

@@ -37,6 +37,8 @@ public final class StandInContract {
     private boolean bespoke;
     private Long strikePx;
     private CallPutContractType callPut;
+    /** Spread contracts: the leg bought (leg 1) and the leg sold (leg 2) when the spread is bought; null otherwise. */
+    private long[] spreadLegs;
     /** State and phase set by the operator (null: follow the clock). */
     private ContractStateType forcedState;
     private ContractPhaseType forcedPhase;
@@ -102,6 +104,11 @@ public final class StandInContract {
         if (!underlying.isEmpty()) {
             entry.setUndrlngContracts(new ContractListEntryType.UndrlngContracts());
             entry.getUndrlngContracts().getContractId().addAll(underlying);
+        }
+        if (spreadLegs != null) {
+            entry.setSpreadContracts(new ContractListEntryType.SpreadContracts());
+            entry.getSpreadContracts().setLeg1ContractId(spreadLegs[0]);
+            entry.getSpreadContracts().setLeg2ContractId(spreadLegs[1]);
         }
         for (String da : deliveryAreas) {
             DlvryAreaStateListEntryType daState = new DlvryAreaStateListEntryType();
@@ -180,6 +187,11 @@ public final class StandInContract {
 
     public boolean bespoke() {
         return bespoke;
+    }
+
+    /** Makes this a spread contract: buying it buys leg 1 and sells leg 2 (price = leg 1 - leg 2). */
+    public void makeSpread(long leg1ContractId, long leg2ContractId) {
+        spreadLegs = new long[] {leg1ContractId, leg2ContractId};
     }
 
     /** Fixes state and phase until released with nulls; {@link #evaluate} applies it. */

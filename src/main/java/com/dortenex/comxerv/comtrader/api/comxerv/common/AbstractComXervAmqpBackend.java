@@ -550,12 +550,13 @@ public abstract class AbstractComXervAmqpBackend extends AbstractAmqpBackend {
 
 	@Override
 	public void processBroadcastListener() {
-		super.processBroadcastListener();
-
 		// Schedules the first-heartbeat watchdog only while no regular heartbeat check exists, so
-		// reconnects after the first heartbeat do not restart it.
+		// reconnects after the first heartbeat do not restart it. It is scheduled before the
+		// broadcasts start, so the first heartbeat always finds it.
 		if (AbstractComXervAmqpBackend.this.heartbeatTask == null) {
 			firstHeartbeatTask = workerExecutorService.scheduleAtFixedRate(this::reportMissingFirstHeartbeat, MISSED_FIRST_HEARTBEAT_INTERVAL, MISSED_FIRST_HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS);
 		}
+
+		super.processBroadcastListener();
 	}
 }

@@ -10,6 +10,7 @@ import com.dortenex.comxerv.comtrader.jfx.components.BlockOrderEntryHorizontalPa
 import com.dortenex.comxerv.comtrader.jfx.components.BlockOrderEntryVerticalPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.ExtendedOrderbookPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.HubToHubPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.ImpliedPriceRulesPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.InstrumentsPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.MagnifiedOrderbookPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.MemberInfoPanel;
@@ -28,6 +29,7 @@ import com.dortenex.comxerv.comtrader.jfx.components.ProductTimeLinePanel;
 import com.dortenex.comxerv.comtrader.jfx.components.SimpleOrderEntryHorizontalPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.TradesChartPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.TradingLimitPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.orderbook.SpreadMatrixPanel;
 import com.google.common.collect.Sets;
 
 import java.util.Collections;
@@ -75,7 +77,9 @@ public class AllComponents {
                 TradesChartPanel.class,
                 BespokeTradesPanel.class,
                 MemberInfoPanel.class,
-                ProductTimeLinePanel.class));
+                ProductTimeLinePanel.class,
+                ImpliedPriceRulesPanel.class,
+                SpreadMatrixPanel.class));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dortenex.comxerv.comtrader.jfx.components.componentlist;
 import com.dortenex.comxerv.comtrader.core.ApplicationContext;
 import com.dortenex.comxerv.comtrader.jfx.FXMLLoaderWithContext;
 import com.dortenex.comxerv.comtrader.jfx.service.event.ComponentDragDone;
+import com.dortenex.comxerv.comtrader.jfx.service.event.ComponentDragStartet;
 import com.dortenex.comxerv.comtrader.jfx.util.DragAndDropService;
 import com.dortenex.ui.jfx.util.control.table.TextWrappingTableCellFactory;
 import com.google.common.eventbus.EventBus;
@@ -39,6 +40,7 @@ public class ComponentsTableCellFactory extends TextWrappingTableCellFactory<Com
                 // name.
                 Dragboard db = cell.startDragAndDrop(TransferMode.COPY);
                 dragAndDropService.setComponentClassName(db, componentDescriptor.getClassName());
+                eventBus.post(new ComponentDragStartet());
                 event.consume();
             }
         });

@@ -2,6 +2,7 @@ package com.dortenex.comxerv.comtrader.jfx.components.settings;
 
 import com.dortenex.comxerv.comtrader.core.ApplicationContext;
 import com.dortenex.comxerv.comtrader.jfx.FXMLLoaderWithContext;
+import com.dortenex.comxerv.comtrader.jfx.overrides.OverrideGuiConfigurationsExecutor;
 import com.dortenex.comxerv.comtrader.service.UserAlertService;
 import com.dortenex.comxerv.comtrader.service.settings.SettingsService;
 import com.dortenex.comxerv.comtrader.util.Util;
@@ -60,6 +61,7 @@ public abstract class AbstractTemplatesPane extends BorderPane implements Settin
         // Stored templates are joined with "\n", matching the split in applyChanges.
         templatesArea.appendText(String.join("\n", settingsService.loadSettings(TEMPLATES)));
         templateUseFirstAsDefault.setSelected(settingsService.loadSettings(TEMPLATES_FIRST_IS_DEFAULT));
+        appContext.getService(OverrideGuiConfigurationsExecutor.class).registerAndApply(this);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.dortenex.comxerv.comtrader.entities.CompoundStatus;
 import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.DeliveryArea;
 import com.dortenex.comxerv.comtrader.entities.Product;
+import com.dortenex.comxerv.comtrader.entities.SpreadContract;
 import com.dortenex.comxerv.comtrader.entities.type.ContractPhase;
 import com.dortenex.comxerv.comtrader.entities.type.ContractStatus;
 import com.dortenex.comxerv.comtrader.entities.type.ProductType;
@@ -36,8 +37,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Maps one contract list entry to a Contract, BespokeContract or BlockContract, resolving product,
- * delivery areas and underlying contracts from the cached data models.
+ * Maps one contract list entry to a Contract, BespokeContract, SpreadContract or BlockContract, resolving
+ * product, delivery areas and underlying or leg contracts from the cached data models.
  */
 public class ContractMapper extends AbstractMapper<ContractListEntryType, Contract> {
     private static final Logger LOG = LoggerFactory.getLogger(ContractMapper.class);
@@ -95,6 +96,10 @@ public class ContractMapper extends AbstractMapper<ContractListEntryType, Contra
                 bespokeContract.setPutOrCall(mapCallPutContractType(from.getCallPut()));
             }
             contract = bespokeContract;
+        } else if (from.getSpreadContracts() != null) {
+            // Leg 1 is bought and leg 2 sold when the spread is bought (price = leg 1 - leg 2).
+            contract = new SpreadContract(product, contractDataModel::findById,
+                    from.getSpreadContracts().getLeg1ContractId(), from.getSpreadContracts().getLeg2ContractId());
         } else if (isBlockContract) {
             // if is a predefined contract, but the product if UDC, it's
             // underlying contracts are not yet present in the message,

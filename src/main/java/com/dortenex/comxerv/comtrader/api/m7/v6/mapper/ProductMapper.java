@@ -163,7 +163,7 @@ public class ProductMapper extends AbstractMapper<ProdType, Product> {
     }
 
     /**
-     * Throws for any type outside the three handled, and for null.
+     * Throws for any type outside the four handled (FUT has no client type), and for null.
      */
     private ProductType mapProductType(PrdType from) {
         switch (from) {
@@ -173,6 +173,8 @@ public class ProductMapper extends AbstractMapper<ProdType, Product> {
                 return ProductType.COMMODITY;
             case UDD:
                 return ProductType.USER_DEFINED_DELIVERY_PERIOD;
+            case CRO:
+                return ProductType.CROSS_PRODUCT_SPREAD;
             default:
                 throw new IllegalArgumentException("Invalid PrdType: " + from);
         }

@@ -72,8 +72,9 @@ public class OtcRowFactory implements Callback<TableView<Order>, TableRow<Order>
             // field keeps the listener alive for the row's lifetime.
             userObservable.addListener(new WeakInvalidationListener(userChangedListener));
 
-            // Create context menu when requested
-            setOnContextMenuRequested((final ContextMenuEvent contextMenuEvent) -> {
+            // Create context menu when requested; a filter, so the menu is set before the control's
+            // own handler shows it for this request.
+            addEventFilter(ContextMenuEvent.CONTEXT_MENU_REQUESTED, (final ContextMenuEvent contextMenuEvent) -> {
                 ObservableList<Order> selectedOtcOrders = getTableView().getSelectionModel().getSelectedItems();
                 // With no selection the previous context menu is left in place.
                 if (CollectionUtils.isNotEmpty(selectedOtcOrders)) {

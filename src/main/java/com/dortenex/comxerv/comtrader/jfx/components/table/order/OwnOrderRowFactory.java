@@ -25,6 +25,7 @@ import javafx.collections.ObservableList;
 import javafx.scene.Node;
 import javafx.scene.control.TableRow;
 import javafx.scene.control.TableView;
+import javafx.scene.input.ContextMenuEvent;
 import javafx.scene.input.Dragboard;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
@@ -96,7 +97,8 @@ public class OwnOrderRowFactory implements Callback<TableView<Order>,TableRow<Or
             // Rows whose order is in HIBERNATE or UNKNOWN status get the "hibernate" style class,
             // which is removed again for any other status, including an empty row.
             tableRowStatus.addListener((observable, status, newStatus) -> StyleUtil.addStyleClass(OwnOrderTableRow.this, "hibernate", newStatus == OrderStatus.HIBERNATE || newStatus == OrderStatus.UNKNOWN));
-            setOnContextMenuRequested(contextMenuEvent -> {
+            // A filter, so the menu is set before the control's own handler shows it for this request.
+            addEventFilter(ContextMenuEvent.CONTEXT_MENU_REQUESTED, contextMenuEvent -> {
                 final ObservableList<Order> selectedOrders = getTableView().getSelectionModel().getSelectedItems();
                 // With nothing selected the existing context menu is left unchanged.
                 if (CollectionUtils.isNotEmpty(selectedOrders)) {
