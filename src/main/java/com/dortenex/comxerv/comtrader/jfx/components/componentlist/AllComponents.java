@@ -10,7 +10,6 @@ import com.dortenex.comxerv.comtrader.jfx.components.BlockOrderEntryHorizontalPa
 import com.dortenex.comxerv.comtrader.jfx.components.BlockOrderEntryVerticalPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.ExtendedOrderbookPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.HubToHubPanel;
-import com.dortenex.comxerv.comtrader.jfx.components.ImpliedPriceRulesPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.InstrumentsPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.MagnifiedOrderbookPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.MemberInfoPanel;
@@ -29,7 +28,6 @@ import com.dortenex.comxerv.comtrader.jfx.components.ProductTimeLinePanel;
 import com.dortenex.comxerv.comtrader.jfx.components.SimpleOrderEntryHorizontalPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.TradesChartPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.TradingLimitPanel;
-import com.dortenex.comxerv.comtrader.jfx.components.orderbook.SpreadMatrixPanel;
 import com.google.common.collect.Sets;
 
 import java.util.Collections;
@@ -77,9 +75,7 @@ public class AllComponents {
                 TradesChartPanel.class,
                 BespokeTradesPanel.class,
                 MemberInfoPanel.class,
-                ProductTimeLinePanel.class,
-                ImpliedPriceRulesPanel.class,
-                SpreadMatrixPanel.class));
+                ProductTimeLinePanel.class));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dortenex.comxerv.comtrader.jfx.components.orderentry;
 
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.comxerv.OrderQuoteNotification;
+import com.dortenex.comxerv.comtrader.entities.orderbook.ImpliedOrderDataProvider;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 
 import javafx.scene.Node;
@@ -24,6 +25,8 @@ public interface OrderPopup {
     void showExtendedOrderPopup(Orderbook orderbook, Node anchor);
 
     void showLiftOrderPopup(Order topVolumeOwn, Node anchorNode);
+
+    void showImpliedOrderPopup(ImpliedOrderDataProvider impliedOrder, Node anchorNode);
 
     void hide();
 }

@@ -4,6 +4,7 @@ import com.dortenex.comxerv.comtrader.core.ApplicationContext;
 import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.comxerv.OrderQuoteNotification;
+import com.dortenex.comxerv.comtrader.entities.orderbook.ImpliedOrderDataProvider;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 import com.dortenex.comxerv.comtrader.entities.type.ContractType;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
@@ -164,6 +165,11 @@ public class OrderPopupImpl implements OrderPopup {
     @Override
     public void showLiftOrderPopup(Order order, Node eventTarget) {
         show(new LiftOrderEntryPanel(appContext, order), eventTarget);
+    }
+
+    @Override
+    public void showImpliedOrderPopup(ImpliedOrderDataProvider impliedOrder, Node eventTarget) {
+        show(new ImpliedOrderPopup(appContext, impliedOrder), eventTarget);
     }
 
     @Override

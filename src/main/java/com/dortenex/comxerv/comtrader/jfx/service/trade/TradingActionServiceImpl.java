@@ -5,6 +5,7 @@ import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.orderbook.CommonOrderbookEntry;
 import com.dortenex.comxerv.comtrader.entities.orderbook.EmptyOrderbookEntry;
+import com.dortenex.comxerv.comtrader.entities.orderbook.ImpliedOrder;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 import com.dortenex.comxerv.comtrader.entities.orderbook.OrderbookEntryType;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
@@ -93,7 +94,8 @@ public class TradingActionServiceImpl implements TradingActionService {
 
     /**
      * Each branch builds its own prepared order, so an order is only created for actions that use
-     * one. CONTEXT_MENU and MODIFY build none, and NO_ACTION (or any other value) does nothing.
+     * one. CONTEXT_MENU, MODIFY and MATCH on an implied order build none, and NO_ACTION (or any other
+     * value) does nothing.
      * The mouse event target is cast to Node, so events must come from scene-graph nodes.
      */
     @Override
@@ -105,6 +107,9 @@ public class TradingActionServiceImpl implements TradingActionService {
         if (tradingAction == ADD){
             preparedOrder = orderActionsService.createOrderFromOrderbookEntry(entry, quantitySelector);
             showOrderPopupOrLoadIntoOrderEntryPanel(preparedOrder,eventTarget);
+        } else if (tradingAction == MATCH && entry instanceof ImpliedOrder) {
+            // Hitting or lifting an implied order trades its legs as one basket (hit-and-lift popup).
+            orderPopup.showImpliedOrderPopup(((ImpliedOrder) entry).getCombination(), eventTarget);
         } else if (tradingAction == MATCH) {
             // Lift-order products always open the lift popup directly, with no
             // MarketSelectionEvent, so an order entry panel never takes them over.
