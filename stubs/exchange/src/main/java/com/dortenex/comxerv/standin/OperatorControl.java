@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange operator's control of the market (an HTTP control on 127.0.0.1).
 package com.dortenex.comxerv.standin;
 
 import com.dortenex.m7.trading.api.ErrorCodeAndKey;

@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's order book of one contract in one delivery area.
 package com.dortenex.comxerv.standin;
 
 import com.dortenex.m7.trading.api.v6.OrdrBookType;

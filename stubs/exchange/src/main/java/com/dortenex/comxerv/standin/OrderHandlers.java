@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's order management and matching.
 package com.dortenex.comxerv.standin;
 
 import com.dortenex.m7.trading.api.ErrorCodeAndKey;

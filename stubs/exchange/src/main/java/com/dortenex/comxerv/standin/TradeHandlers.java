@@ -1,3 +1,4 @@
+// Exchange stand-in (test code, not part of the client): stands in for the exchange backend's trade store and trade reports.
 package com.dortenex.comxerv.standin;
 
 import com.dortenex.m7.trading.api.v6.DateMeaningType;
