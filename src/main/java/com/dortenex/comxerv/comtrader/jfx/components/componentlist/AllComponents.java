@@ -28,6 +28,7 @@ import com.dortenex.comxerv.comtrader.jfx.components.ProductTimeLinePanel;
 import com.dortenex.comxerv.comtrader.jfx.components.SimpleOrderEntryHorizontalPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.TradesChartPanel;
 import com.dortenex.comxerv.comtrader.jfx.components.TradingLimitPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.orderbook.SpreadMatrixPanel;
 import com.google.common.collect.Sets;
 
 import java.util.Collections;
@@ -75,7 +76,8 @@ public class AllComponents {
                 TradesChartPanel.class,
                 BespokeTradesPanel.class,
                 MemberInfoPanel.class,
-                ProductTimeLinePanel.class));
+                ProductTimeLinePanel.class,
+                SpreadMatrixPanel.class));
     }
 
     /**

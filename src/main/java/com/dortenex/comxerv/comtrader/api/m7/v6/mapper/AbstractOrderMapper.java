@@ -80,6 +80,7 @@ public abstract class AbstractOrderMapper<F, T> extends AbstractMapper<F, T> {
             case STOP:
                 return OrdrType.S;
             case REGULAR:
+            case LIFT:
             case OTC_PREARRANGED:
                 // block order unless the contract is known to be a non-block contract
                 return (contract != null && !contract.getType().isBlock() ? OrdrType.O : OrdrType.B);
