@@ -16,8 +16,6 @@ import com.dortenex.m7.trading.api.v6.CashLmtReq;
 import com.dortenex.m7.trading.api.v6.CashLmtRprt;
 import com.dortenex.m7.trading.api.v6.CashLmtRprtType;
 import com.dortenex.m7.trading.api.v6.CashLmtStateType;
-import com.dortenex.m7.trading.api.v6.CommodityLmtReq;
-import com.dortenex.m7.trading.api.v6.CommodityLmtRprt;
 import com.dortenex.m7.trading.api.v6.ContractInfoReq;
 import com.dortenex.m7.trading.api.v6.ContractInfoRprt;
 import com.dortenex.m7.trading.api.v6.CurrentCashLmtRprtType;
@@ -32,13 +30,9 @@ import com.dortenex.m7.trading.api.v6.H2HAreaListType;
 import com.dortenex.m7.trading.api.v6.HubFromType;
 import com.dortenex.m7.trading.api.v6.HubToHubAtcData;
 import com.dortenex.m7.trading.api.v6.HubToHubAtcType;
-import com.dortenex.m7.trading.api.v6.HubToHubReq;
-import com.dortenex.m7.trading.api.v6.HubToHubResp;
 import com.dortenex.m7.trading.api.v6.MbrListType;
 import com.dortenex.m7.trading.api.v6.MbrType;
-import com.dortenex.m7.trading.api.v6.MbrVolumeType;
 import com.dortenex.m7.trading.api.v6.MemberType;
-import com.dortenex.m7.trading.api.v6.MemberVolumeMbrListType;
 import com.dortenex.m7.trading.api.v6.MktAreaInfoReq;
 import com.dortenex.m7.trading.api.v6.MktAreaInfoRprt;
 import com.dortenex.m7.trading.api.v6.MktAreaListEntryType;
@@ -49,16 +43,9 @@ import com.dortenex.m7.trading.api.v6.MsgListEntryType;
 import com.dortenex.m7.trading.api.v6.MsgReq;
 import com.dortenex.m7.trading.api.v6.MsgRprt;
 import com.dortenex.m7.trading.api.v6.MsgType;
-import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
-import com.dortenex.m7.trading.api.v6.OrdrLmtListType;
-import com.dortenex.m7.trading.api.v6.OrdrLmtReq;
-import com.dortenex.m7.trading.api.v6.OrdrLmtRprt;
-import com.dortenex.m7.trading.api.v6.OrdrLmtType;
 import com.dortenex.m7.trading.api.v6.OrdrReq;
 import com.dortenex.m7.trading.api.v6.PblcOrdrBooksReq;
-import com.dortenex.m7.trading.api.v6.PblcOrdrBooksResp;
 import com.dortenex.m7.trading.api.v6.PblcTradeConfReq;
-import com.dortenex.m7.trading.api.v6.PblcTradeConfRprt;
 import com.dortenex.m7.trading.api.v6.PrdExecType;
 import com.dortenex.m7.trading.api.v6.PrdType;
 import com.dortenex.m7.trading.api.v6.ProdCfg;
@@ -77,11 +64,9 @@ import com.dortenex.m7.trading.api.v6.RiskSetInfoReq;
 import com.dortenex.m7.trading.api.v6.RiskSetInfoRprt;
 import com.dortenex.m7.trading.api.v6.RiskSetModType;
 import com.dortenex.m7.trading.api.v6.StlmntProcessInfoReq;
-import com.dortenex.m7.trading.api.v6.StlmntProcessInfoRprt;
 import com.dortenex.m7.trading.api.v6.SystemInfoReq;
 import com.dortenex.m7.trading.api.v6.SystemInfoResp;
 import com.dortenex.m7.trading.api.v6.TradeCaptureReq;
-import com.dortenex.m7.trading.api.v6.TradeCaptureRprt;
 import com.dortenex.m7.trading.api.v6.UserType;
 
 import java.time.Instant;
@@ -131,18 +116,10 @@ public final class ReferenceDataHandlers implements HandlerModule {
         engine.register(AllMbrsReq.class, c -> c.reply(members()));
         engine.register(AllUsersReq.class, this::users);
         engine.register(ContractInfoReq.class, this::contracts);
-        engine.register(OrdrLmtReq.class, this::orderLimits);
         engine.register(CashLmtReq.class, this::cashLimits);
-        engine.register(CommodityLmtReq.class, this::commodityLimits);
-        engine.register(OrdrReq.class, this::orders);
-        engine.register(PblcOrdrBooksReq.class, this::orderBooks);
         engine.register(RefPxReq.class, this::referencePrices);
-        engine.register(TradeCaptureReq.class, this::trades);
-        engine.register(PblcTradeConfReq.class, this::publicTrades);
         engine.register(MsgReq.class, this::messages);
-        engine.register(StlmntProcessInfoReq.class, this::settlements);
         engine.register(H2HAreaInfoReq.class, this::h2hAreas);
-        engine.register(HubToHubReq.class, this::hubToHub);
     }
 
     static boolean seesEverything(StandInConfig.User user) {
@@ -378,30 +355,6 @@ public final class ReferenceDataHandlers implements HandlerModule {
 
     // ---------------------------------------------------------------- limits
 
-    private void orderLimits(RequestContext<OrdrLmtReq> context) {
-        String member = context.request().getMbrId() != null ? context.request().getMbrId() : context.user().member();
-        List<String> products = context.request().getProdName();
-        OrdrLmtRprt report = new OrdrLmtRprt();
-        report.setStandardHeader(engine.header());
-        report.setMbrList(new MemberVolumeMbrListType());
-        MbrVolumeType mbr = new MbrVolumeType();
-        mbr.setMbrId(member);
-        mbr.setOrdrLmtList(new OrdrLmtListType());
-        for (StandInConfig.Product p : config.products().values()) {
-            if (products.isEmpty() || products.contains(p.name())) {
-                OrdrLmtType limit = new OrdrLmtType();
-                limit.setLmtId(p.index() + 1);
-                limit.setRevisionNo(1);
-                limit.setProdName(p.name());
-                limit.setMaxQty(p.maxQty());
-                limit.setMaxAmount(p.maxAmount());
-                mbr.getOrdrLmtList().getOrdrLmt().add(limit);
-            }
-        }
-        report.getMbrList().getMbr().add(mbr);
-        context.reply(report);
-    }
-
     private void cashLimits(RequestContext<CashLmtReq> context) {
         StandInConfig.User user = context.user();
         String member = context.request().getMbrId() != null ? context.request().getMbrId() : user.member();
@@ -455,52 +408,11 @@ public final class ReferenceDataHandlers implements HandlerModule {
         return currentCashLimitRevisions.get(member);
     }
 
-    private void commodityLimits(RequestContext<CommodityLmtReq> context) {
-        CommodityLmtRprt report = new CommodityLmtRprt();
-        report.setStandardHeader(engine.header());
-        report.setCommodityLmtList(new CommodityLmtRprt.CommodityLmtList());
-        context.reply(report);
-    }
-
-    // ---------------------------------------------------------------- private and public data (empty here)
-
-    private void orders(RequestContext<OrdrReq> context) {
-        OrdrExeRprt report = new OrdrExeRprt();
-        report.setStandardHeader(context.header());
-        report.setOrdrList(new OrdrExeRprt.OrdrList());
-        context.reply(report);
-    }
-
-    private void orderBooks(RequestContext<PblcOrdrBooksReq> context) {
-        PblcOrdrBooksResp resp = new PblcOrdrBooksResp();
-        resp.setStandardHeader(engine.header());
-        resp.setOrdrbookList(new PblcOrdrBooksResp.OrdrbookList());
-        context.reply(resp);
-    }
+    // ---------------------------------------------------------------- reference prices (empty here)
 
     private void referencePrices(RequestContext<RefPxReq> context) {
         // RefPxList needs at least one entry, so without prices it is left out.
         RefPxRprt report = new RefPxRprt();
-        report.setStandardHeader(engine.header());
-        context.reply(report);
-    }
-
-    private void trades(RequestContext<TradeCaptureReq> context) {
-        TradeCaptureRprt report = new TradeCaptureRprt();
-        report.setStandardHeader(engine.header());
-        report.setTradeList(new TradeCaptureRprt.TradeList());
-        context.reply(report);
-    }
-
-    private void publicTrades(RequestContext<PblcTradeConfReq> context) {
-        PblcTradeConfRprt report = new PblcTradeConfRprt();
-        report.setStandardHeader(engine.header());
-        report.setTradeList(new PblcTradeConfRprt.TradeList());
-        context.reply(report);
-    }
-
-    private void settlements(RequestContext<StlmntProcessInfoReq> context) {
-        StlmntProcessInfoRprt report = new StlmntProcessInfoRprt();
         report.setStandardHeader(engine.header());
         context.reply(report);
     }
@@ -555,24 +467,6 @@ public final class ReferenceDataHandlers implements HandlerModule {
             entry.setLongName(area.longName());
             resp.getH2HAreaList().getH2HArea().add(entry);
         }
-        context.reply(resp);
-    }
-
-    private void hubToHub(RequestContext<HubToHubReq> context) {
-        if (!context.user().hasRole("ROLE_CAPACITY_INFO") && !seesEverything(context.user())) {
-            context.error(ErrorCodeAndKey.USER_DOES_NOT_HAVE_REQUIRED_ROLE.getErrorCode(),
-                    "Capacity information needs ROLE_CAPACITY_INFO");
-            return;
-        }
-        HubToHubReq request = context.request();
-        if (!config.h2hAreas().containsKey(request.getArea())) {
-            context.error(ErrorCodeAndKey.VALIDATION_ERROR.getErrorCode(), "Unknown area " + request.getArea(),
-                    String.valueOf(request.getArea()));
-            return;
-        }
-        HubToHubResp resp = new HubToHubResp();
-        resp.setStandardHeader(engine.header());
-        resp.getHubToHubAtcList().addAll(hubToHubDay(request.getArea(), request.getDlvryDay()));
         context.reply(resp);
     }
 
