@@ -24,9 +24,7 @@ import com.dortenex.m7.trading.api.v6.DisconnectActType;
 import com.dortenex.m7.trading.api.v6.LoginReq;
 import com.dortenex.m7.trading.api.v6.OrdrEntry;
 import com.dortenex.m7.trading.api.v6.OrdrEntryType;
-import com.dortenex.m7.trading.api.v6.OrdrExeRestrictionType;
 import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
-import com.dortenex.m7.trading.api.v6.OrdrType;
 import com.dortenex.m7.trading.api.v6.TradeCaptureRprt;
 import com.dortenex.m7.trading.api.v6.TradeListEntryType;
 import com.dortenex.m7.trading.api.v6.UserRprt;
@@ -36,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Assumptions;
@@ -97,18 +94,7 @@ class ClientOrderTest {
 
     /** TRADER2 enters an order that rests in the book; returns its order id. */
     private static long counterOrder(long contractId, DirectionType side, long px, int qty) throws Exception {
-        OrdrEntryType entry = new OrdrEntryType();
-        entry.setContractId(contractId);
-        entry.setProd("Hour_Power");
-        entry.setAcctId("M2-BG1");
-        entry.setClearingAcctType("A");
-        entry.setDlvryAreaId("NORTH");
-        entry.setSide(side);
-        entry.setPx(px);
-        entry.setQty(qty);
-        entry.setType(OrdrType.O);
-        entry.setOrdrExeRestriction(OrdrExeRestrictionType.NON);
-        entry.setClOrdrId(UUID.randomUUID().toString());
+        OrdrEntryType entry = StandInTestClient.order(contractId, "M2-BG1", side, px, qty);
         OrdrEntry request = new OrdrEntry();
         request.setStandardHeader(trader2.header());
         request.setOrdrList(new OrdrEntry.OrdrList());

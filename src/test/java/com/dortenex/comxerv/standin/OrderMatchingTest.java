@@ -18,13 +18,11 @@ import com.dortenex.m7.trading.api.v6.OrdrBookEntryType;
 import com.dortenex.m7.trading.api.v6.OrdrBookType;
 import com.dortenex.m7.trading.api.v6.OrdrEntry;
 import com.dortenex.m7.trading.api.v6.OrdrEntryType;
-import com.dortenex.m7.trading.api.v6.OrdrExeRestrictionType;
 import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
 import com.dortenex.m7.trading.api.v6.OrdrListEntryType;
 import com.dortenex.m7.trading.api.v6.OrdrModType;
 import com.dortenex.m7.trading.api.v6.OrdrModificationType;
 import com.dortenex.m7.trading.api.v6.OrdrModify;
-import com.dortenex.m7.trading.api.v6.OrdrType;
 import com.dortenex.m7.trading.api.v6.PblcOrdrBooksDeltaRprt;
 import com.dortenex.m7.trading.api.v6.PblcOrdrBooksReq;
 import com.dortenex.m7.trading.api.v6.PblcOrdrBooksResp;
@@ -40,7 +38,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.AfterAll;
@@ -100,22 +97,6 @@ class OrderMatchingTest {
                 .filter(c -> c.product().name().equals("Hour_Power") && c.isTradable())
                 .map(StandInContract::id).toList());
         return ids.get(nextContract++);
-    }
-
-    private static OrdrEntryType order(long contractId, String acctId, DirectionType side, long px, int qty) {
-        OrdrEntryType entry = new OrdrEntryType();
-        entry.setContractId(contractId);
-        entry.setProd("Hour_Power");
-        entry.setAcctId(acctId);
-        entry.setClearingAcctType("A");
-        entry.setDlvryAreaId("NORTH");
-        entry.setSide(side);
-        entry.setPx(px);
-        entry.setQty(qty);
-        entry.setType(OrdrType.O);
-        entry.setOrdrExeRestriction(OrdrExeRestrictionType.NON);
-        entry.setClOrdrId(UUID.randomUUID().toString());
-        return entry;
     }
 
     private static Object enter(StandInTestClient client, ListExecInstType listExecInst, OrdrEntryType... orders)
@@ -186,7 +167,7 @@ class OrderMatchingTest {
     @Test
     void enteredOrderShowsInTheOtherUsersBook() throws Exception {
         long contract = freshContract();
-        OrdrListEntryType order = rest(trader1, order(contract, "M1-BG1", DirectionType.BUY, 4000, 50));
+        OrdrListEntryType order = rest(trader1, StandInTestClient.order(contract, "M1-BG1", DirectionType.BUY, 4000, 50));
         assertEquals("UADD", order.getAction());
         assertEquals(OrderStateType.ACTI, order.getState());
 
@@ -206,8 +187,8 @@ class OrderMatchingTest {
     @Test
     void crossingOrdersTradeAndEachSideGetsItsHalf() throws Exception {
         long contract = freshContract();
-        OrdrListEntryType sell = rest(trader1, order(contract, "M1-BG1", DirectionType.SELL, 5000, 30));
-        OrdrEntryType buy = order(contract, "M2-BG1", DirectionType.BUY, 5100, 50);
+        OrdrListEntryType sell = rest(trader1, StandInTestClient.order(contract, "M1-BG1", DirectionType.SELL, 5000, 30));
+        OrdrEntryType buy = StandInTestClient.order(contract, "M2-BG1", DirectionType.BUY, 5100, 50);
 
         OrdrExeRprt buyerReport = enterOne(trader2, buy);
         assertEquals(List.of("UADD", "PEXE"), buyerReport.getOrdrList().getOrdr().stream()
@@ -241,7 +222,7 @@ class OrderMatchingTest {
 
     @Test
     void modificationOfAStaleRevisionIsRefused() throws Exception {
-        OrdrListEntryType order = rest(trader1, order(freshContract(), "M1-BG1", DirectionType.BUY, 3000, 10));
+        OrdrListEntryType order = rest(trader1, StandInTestClient.order(freshContract(), "M1-BG1", DirectionType.BUY, 3000, 10));
         ErrResp stale = assertInstanceOf(ErrResp.class,
                 modify(trader1, OrdrModType.MODI, order, order.getRevisionNo() - 1));
         assertEquals(ErrorCodeAndKey.CONCURRENT_ORDER_ACCESS.getErrorCode(), stale.getError().get(0).getErrCode());
@@ -257,7 +238,7 @@ class OrderMatchingTest {
 
     @Test
     void deactivateActivateDelete() throws Exception {
-        OrdrListEntryType order = rest(trader2, order(freshContract(), "M2-BG1", DirectionType.SELL, 6000, 10));
+        OrdrListEntryType order = rest(trader2, StandInTestClient.order(freshContract(), "M2-BG1", DirectionType.SELL, 6000, 10));
         String[][] steps = {{"DEAC", "UHIB", "HIBE"}, {"ACTI", "UACT", "ACTI"}, {"DELE", "UDEL", "IACT"}};
         for (String[] step : steps) {
             assertInstanceOf(AckResp.class, modify(trader2, OrdrModType.valueOf(step[0]), order, 0));
@@ -272,7 +253,7 @@ class OrderMatchingTest {
 
     @Test
     void orderOffTheTickSizeIsRefused() throws Exception {
-        OrdrEntryType offTick = order(freshContract(), "M1-BG1", DirectionType.BUY, 4000 + TICK / 2, 10);
+        OrdrEntryType offTick = StandInTestClient.order(freshContract(), "M1-BG1", DirectionType.BUY, 4000 + TICK / 2, 10);
         ErrResp refused = assertInstanceOf(ErrResp.class, enter(trader1, null, offTick));
         assertEquals(ErrorCodeAndKey.INVALID_PRICE_MODULO_TICK_SIZE.getErrorCode(),
                 refused.getError().get(0).getErrCode());
@@ -282,9 +263,9 @@ class OrderMatchingTest {
     @Test
     void linkedBasketThatCannotFullyMatchIsRemoved() throws Exception {
         long contract = freshContract();
-        OrdrListEntryType resting = rest(trader2, order(contract, "M2-BG1", DirectionType.SELL, 7000, 10));
-        OrdrEntryType matchable = order(contract, "M1-BG1", DirectionType.BUY, 7000, 10);
-        OrdrEntryType unmatchable = order(freshContract(), "M1-BG1", DirectionType.BUY, 7000, 10);
+        OrdrListEntryType resting = rest(trader2, StandInTestClient.order(contract, "M2-BG1", DirectionType.SELL, 7000, 10));
+        OrdrEntryType matchable = StandInTestClient.order(contract, "M1-BG1", DirectionType.BUY, 7000, 10);
+        OrdrEntryType unmatchable = StandInTestClient.order(freshContract(), "M1-BG1", DirectionType.BUY, 7000, 10);
 
         assertInstanceOf(AckResp.class, enter(trader1, ListExecInstType.LNKD, matchable, unmatchable));
         OrdrExeRprt report = await(trader1, OrdrExeRprt.class, r -> entry(r, matchable.getClOrdrId()) != null);

@@ -37,7 +37,6 @@ import com.dortenex.m7.trading.api.v6.MsgRprt;
 import com.dortenex.m7.trading.api.v6.OrderStateType;
 import com.dortenex.m7.trading.api.v6.OrdrEntry;
 import com.dortenex.m7.trading.api.v6.OrdrEntryType;
-import com.dortenex.m7.trading.api.v6.OrdrExeRestrictionType;
 import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
 import com.dortenex.m7.trading.api.v6.OrdrListEntryType;
 import com.dortenex.m7.trading.api.v6.OrdrQuoteRprt;
@@ -189,22 +188,6 @@ class StandInJobsTest {
         return contracts.get(nextContract++);
     }
 
-    private static OrdrEntryType order(long contractId, String acctId, DirectionType side, long px, int qty) {
-        OrdrEntryType entry = new OrdrEntryType();
-        entry.setContractId(contractId);
-        entry.setProd("Hour_Power");
-        entry.setAcctId(acctId);
-        entry.setClearingAcctType("A");
-        entry.setDlvryAreaId("NORTH");
-        entry.setSide(side);
-        entry.setPx(px);
-        entry.setQty(qty);
-        entry.setType(OrdrType.O);
-        entry.setOrdrExeRestriction(OrdrExeRestrictionType.NON);
-        entry.setClOrdrId(UUID.randomUUID().toString());
-        return entry;
-    }
-
     private static Object enter(StandInTestClient client, OrdrEntryType order) throws Exception {
         OrdrEntry request = new OrdrEntry();
         request.setStandardHeader(client.header());
@@ -215,8 +198,8 @@ class StandInJobsTest {
 
     /** TRADER2 sells, TRADER1 buys: the trade as TRADER1 sees it. */
     private static TradeListEntryType trade(long contractId, long px, int qty) throws Exception {
-        assertInstanceOf(AckResp.class, enter(trader2, order(contractId, "M2-BG1", DirectionType.SELL, px, qty)));
-        assertInstanceOf(AckResp.class, enter(trader1, order(contractId, "M1-BG1", DirectionType.BUY, px, qty)));
+        assertInstanceOf(AckResp.class, enter(trader2, StandInTestClient.order(contractId, "M2-BG1", DirectionType.SELL, px, qty)));
+        assertInstanceOf(AckResp.class, enter(trader1, StandInTestClient.order(contractId, "M1-BG1", DirectionType.BUY, px, qty)));
         return await(trader1, TradeCaptureRprt.class, null, r -> r.getTradeList().getTrade().stream()
                 .anyMatch(t -> t.getContractId() == contractId)).getTradeList().getTrade().get(0);
     }
@@ -321,7 +304,7 @@ class StandInJobsTest {
 
     @Test
     void otcOrderIsAcceptedByTheCounterparty() throws Exception {
-        OrdrEntryType otc = order(freshContract().id(), "M1-BG1", DirectionType.SELL, 4500, 20);
+        OrdrEntryType otc = StandInTestClient.order(freshContract().id(), "M1-BG1", DirectionType.SELL, 4500, 20);
         otc.setPreArranged(true);
         otc.setPreArrangedAcct("M2-BG1");
         assertInstanceOf(AckResp.class, enter(trader1, otc));
@@ -467,10 +450,10 @@ class StandInJobsTest {
     void ordersAboveTheLimitsAreRefused() throws Exception {
         long contractId = freshContract().id();
         assertEquals(ErrorCodeAndKey.MEMBER_VOLUME_LIMIT_PRODUCT_LIMIT_MAX_QUANTITY.getErrorCode(),
-                errCode(enter(trader2, order(contractId, "M2-BG1", DirectionType.SELL, 5000, 600))));
+                errCode(enter(trader2, StandInTestClient.order(contractId, "M2-BG1", DirectionType.SELL, 5000, 600))));
         trade(contractId, 5000, 250);
         assertEquals(ErrorCodeAndKey.COMMODITY_LIMIT_EXCEEDED.getErrorCode(),
-                errCode(enter(trader2, order(contractId, "M2-BG1", DirectionType.SELL, 5000, 100))));
+                errCode(enter(trader2, StandInTestClient.order(contractId, "M2-BG1", DirectionType.SELL, 5000, 100))));
         CommodityLmtReq commodity = new CommodityLmtReq();
         commodity.setStandardHeader(trader2.header());
         commodity.setMbrId("M2");
@@ -479,7 +462,7 @@ class StandInJobsTest {
         control("limit", "member", "M2", "delta", "-600000000");
         try {
             assertEquals(ErrorCodeAndKey.TRADING_LIMIT_EXCEEDED.getErrorCode(),
-                    errCode(enter(trader2, order(contractId, "M2-BG1", DirectionType.BUY, 5000, 10))));
+                    errCode(enter(trader2, StandInTestClient.order(contractId, "M2-BG1", DirectionType.BUY, 5000, 10))));
         } finally {
             control("limit", "member", "M2", "delta", "600000000");
         }

@@ -5,6 +5,10 @@ import com.dortenex.comxerv.comtrader.api.m7.v6.ComXervAmqpNames;
 import com.dortenex.comxerv.comtrader.service.amqp.MessageSequenceCheck;
 import com.dortenex.m7.trading.api.Request;
 import com.dortenex.m7.trading.api.Version_6;
+import com.dortenex.m7.trading.api.v6.DirectionType;
+import com.dortenex.m7.trading.api.v6.OrdrEntryType;
+import com.dortenex.m7.trading.api.v6.OrdrExeRestrictionType;
+import com.dortenex.m7.trading.api.v6.OrdrType;
 import com.dortenex.m7.trading.api.v6.StandardHeaderType;
 import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Channel;
@@ -186,5 +190,22 @@ final class StandInTestClient implements AutoCloseable {
     public void close() throws IOException {
         rpcConnection.abort();
         broadcastConnection.abort();
+    }
+
+    /** A limit order of Hour_Power in NORTH, as a trader's order entry carries it. */
+    static OrdrEntryType order(long contractId, String acctId, DirectionType side, long px, int qty) {
+        OrdrEntryType entry = new OrdrEntryType();
+        entry.setContractId(contractId);
+        entry.setProd("Hour_Power");
+        entry.setAcctId(acctId);
+        entry.setClearingAcctType("A");
+        entry.setDlvryAreaId("NORTH");
+        entry.setSide(side);
+        entry.setPx(px);
+        entry.setQty(qty);
+        entry.setType(OrdrType.O);
+        entry.setOrdrExeRestriction(OrdrExeRestrictionType.NON);
+        entry.setClOrdrId(UUID.randomUUID().toString());
+        return entry;
     }
 }
