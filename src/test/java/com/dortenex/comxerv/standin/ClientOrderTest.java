@@ -2,7 +2,6 @@ package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -18,21 +17,11 @@ import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ErrorType;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
 import com.dortenex.comxerv.comtrader.service.orderentry.RequestType;
-import com.dortenex.m7.trading.api.v6.AckResp;
-import com.dortenex.m7.trading.api.v6.DirectionType;
-import com.dortenex.m7.trading.api.v6.DisconnectActType;
-import com.dortenex.m7.trading.api.v6.LoginReq;
-import com.dortenex.m7.trading.api.v6.OrdrEntry;
-import com.dortenex.m7.trading.api.v6.OrdrEntryType;
-import com.dortenex.m7.trading.api.v6.OrdrExeRprt;
-import com.dortenex.m7.trading.api.v6.TradeCaptureRprt;
-import com.dortenex.m7.trading.api.v6.TradeListEntryType;
-import com.dortenex.m7.trading.api.v6.UserRprt;
-import com.rabbitmq.client.Delivery;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -42,8 +31,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 15 through the client's own classes: TRADER1 is the real client (connection, initial load, order submitter,
- * data models), TRADER2 its counterparty speaking the protocol directly. Runs the stand-in in-process against the
+ * Orders, books, matching and trades through the client's own classes: TRADER1 and TRADER2 (another member) are two
+ * real clients (connection, initial load, order submitter, data models). Runs the stand-in in-process against the
  * local broker (bash stubs/broker.sh start); needs a display for JavaFX, e.g. {@code Xvfb :95 &} and
  * {@code DISPLAY=:95 mvn -o -q test -Dtest=ClientOrderTest}. Hour_Power gets a tick size of 5 here.
  */
@@ -52,7 +41,7 @@ class ClientOrderTest {
     private static final int TICK = 5;
     private static ExchangeStandIn standIn;
     private static ClientUnderTest trader1;
-    private static StandInTestClient trader2;
+    private static ClientUnderTest trader2;
     private static int nextContract;
 
     @BeforeAll
@@ -63,13 +52,7 @@ class ClientOrderTest {
                 + "\nproduct.Hour_Power.tickSize=" + TICK + "\n", StandardCharsets.UTF_8);
         standIn = ExchangeStandIn.start(config);
         trader1 = new ClientUnderTest("TRADER1", "trader1");
-        trader2 = new StandInTestClient("TRADER2", "trader2");
-        LoginReq login = new LoginReq();
-        login.setStandardHeader(trader2.header());
-        login.setUser("TRADER2");
-        login.setDisconnectAction(DisconnectActType.NO);
-        assertInstanceOf(UserRprt.class, trader2.request(login));
-        trader2.startBroadcasts();
+        trader2 = new ClientUnderTest("TRADER2", "trader2");
     }
 
     @AfterAll
@@ -93,27 +76,10 @@ class ClientOrderTest {
     }
 
     /** TRADER2 enters an order that rests in the book; returns its order id. */
-    private static long counterOrder(long contractId, DirectionType side, long px, int qty) throws Exception {
-        OrdrEntryType entry = StandInTestClient.order(contractId, "M2-BG1", side, px, qty);
-        OrdrEntry request = new OrdrEntry();
-        request.setStandardHeader(trader2.header());
-        request.setOrdrList(new OrdrEntry.OrdrList());
-        request.getOrdrList().getOrdr().add(entry);
-        assertInstanceOf(AckResp.class, trader2.request(request));
-        return awaitTrader2(OrdrExeRprt.class).getOrdrList().getOrdr().get(0).getOrdrId();
-    }
-
-    private static <T> T awaitTrader2(Class<T> type) throws Exception {
-        Delivery delivery = trader2.awaitBroadcast(d -> {
-            try {
-                return d.getProperties().getContentType().startsWith("x-m7/broadcast")
-                        && type.isInstance(trader2.unmarshal(d.getBody()));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 5000);
-        assertNotNull(delivery, "no " + type.getSimpleName());
-        return type.cast(trader2.unmarshal(delivery.getBody()));
+    private static long counterOrder(long contractId, Direction side, long px, int qty) throws Exception {
+        Order order = trader2.order(contractId, "M2-BG1", side, px, qty);
+        assertSuccess(trader2.submit(RequestType.ADD, null, order));
+        return ownOrder(trader2, order.getClientOrderId(), OrderStatus.ACTIVE).getId();
     }
 
     private static Orderbook book(long contractId) {
@@ -125,8 +91,9 @@ class ClientOrderTest {
     }
 
     /** The client's own order with this client order id, once its data model has it in this status. */
-    private static Order ownOrder(String clientOrderId, OrderStatus status) throws InterruptedException {
-        return eventually(() -> trader1.context.getSmallDataModel(Order.class).getAllEntitiesAsStream()
+    private static Order ownOrder(ClientUnderTest client, String clientOrderId, OrderStatus status)
+            throws InterruptedException {
+        return eventually(() -> client.context.getSmallDataModel(Order.class).getAllEntitiesAsStream()
                 .filter(o -> clientOrderId.equals(o.getClientOrderId()) && o.getStatus() == status)
                 .findFirst().orElse(null));
     }
@@ -139,7 +106,7 @@ class ClientOrderTest {
     @Test
     void enteredOrderShowsInTheOtherUsersBook() throws Exception {
         long contract = freshContract();
-        long orderId = counterOrder(contract, DirectionType.SELL, 4500, 20);
+        long orderId = counterOrder(contract, Direction.SELL, 4500, 20);
         OrderbookEntry entry = eventually(() -> book(contract) == null ? null
                 : bookEntry(List.copyOf(book(contract).getSells().getEntries()), orderId));
         assertNotNull(entry, "TRADER1's client shows TRADER2's order in its book");
@@ -148,7 +115,7 @@ class ClientOrderTest {
 
         Order own = trader1.order(contract, "M1-BG1", Direction.BUY, 4000, 10);
         assertSuccess(trader1.submit(RequestType.ADD, null, own));
-        Order entered = ownOrder(own.getClientOrderId(), OrderStatus.ACTIVE);
+        Order entered = ownOrder(trader1, own.getClientOrderId(), OrderStatus.ACTIVE);
         assertNotNull(entered);
         assertNotNull(eventually(() -> bookEntry(List.copyOf(book(contract).getBuys().getEntries()), entered.getId())));
     }
@@ -156,13 +123,19 @@ class ClientOrderTest {
     @Test
     void crossingOrdersTradeAndBothSidesGetTheirTrade() throws Exception {
         long contract = freshContract();
-        counterOrder(contract, DirectionType.SELL, 5000, 30);
+        counterOrder(contract, Direction.SELL, 5000, 30);
         Order buy = trader1.order(contract, "M1-BG1", Direction.BUY, 5100, 30);
         assertSuccess(trader1.submit(RequestType.ADD, null, buy));
 
-        TradeListEntryType sellerTrade = awaitTrader2(TradeCaptureRprt.class).getTradeList().getTrade().get(0);
-        assertEquals("M2-BG1", sellerTrade.getSell().getAcctId());
-        assertNull(sellerTrade.getBuy(), "TRADER2 sees only his half");
+        FullTrade sellerTrade = eventually(() -> {
+            List<FullTrade> trades = new ArrayList<>();
+            trader2.context.getLargeDataModel(FullTrade.class).foreach(trades::add);
+            return trades.stream().filter(t -> t.getTradeInfo().getContract().getId() == contract).findFirst()
+                    .orElse(null);
+        });
+        assertNotNull(sellerTrade, "TRADER2's client has the trade");
+        assertEquals("M2-BG1", sellerTrade.getSellOrder().getBalancingGroupId());
+        assertNull(sellerTrade.getBuyHalfTrade(), "TRADER2 sees only his half");
         FullTrade buyerTrade = eventually(() -> trader1.context.getLargeDataModel(FullTrade.class)
                 .findById(sellerTrade.getTradeId()));
         assertNotNull(buyerTrade, "TRADER1's client has the trade");
@@ -176,7 +149,7 @@ class ClientOrderTest {
     void modificationOfAStaleRevisionIsRefused() throws Exception {
         Order order = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 3000, 10);
         assertSuccess(trader1.submit(RequestType.ADD, null, order));
-        Order entered = ownOrder(order.getClientOrderId(), OrderStatus.ACTIVE);
+        Order entered = ownOrder(trader1, order.getClientOrderId(), OrderStatus.ACTIVE);
         long revision = entered.getRevisionNumber();
 
         Order stale = new Order(entered);
@@ -197,12 +170,12 @@ class ClientOrderTest {
     void deactivateActivateDelete() throws Exception {
         Order order = trader1.order(freshContract(), "M1-BG1", Direction.SELL, 8000, 10);
         assertSuccess(trader1.submit(RequestType.ADD, null, order));
-        Order entered = ownOrder(order.getClientOrderId(), OrderStatus.ACTIVE);
+        Order entered = ownOrder(trader1, order.getClientOrderId(), OrderStatus.ACTIVE);
 
         assertSuccess(trader1.submit(RequestType.DEACTIVATE, null, entered));
-        assertNotNull(ownOrder(order.getClientOrderId(), OrderStatus.HIBERNATE));
+        assertNotNull(ownOrder(trader1, order.getClientOrderId(), OrderStatus.HIBERNATE));
         assertSuccess(trader1.submit(RequestType.ACTIVATE, null, entered));
-        assertNotNull(ownOrder(order.getClientOrderId(), OrderStatus.ACTIVE));
+        assertNotNull(ownOrder(trader1, order.getClientOrderId(), OrderStatus.ACTIVE));
         assertSuccess(trader1.submit(RequestType.DELETE, null, entered));
         assertNotNull(eventually(() -> trader1.context.getSmallDataModel(Order.class).findById(entered.getId())
                 == null), "the deleted order is gone");
@@ -219,14 +192,14 @@ class ClientOrderTest {
     @Test
     void linkedBasketThatCannotFullyMatchIsRemoved() throws Exception {
         long contract = freshContract();
-        long resting = counterOrder(contract, DirectionType.SELL, 7000, 10);
+        long resting = counterOrder(contract, Direction.SELL, 7000, 10);
         Order matchable = trader1.order(contract, "M1-BG1", Direction.BUY, 7000, 10);
         Order unmatchable = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 7000, 10);
 
         List<AsyncResponse> responses = trader1.submit(RequestType.ADD, BasketRestriction.LNK, matchable, unmatchable);
         assertTrue(responses.stream().anyMatch(r -> r.getErrorType() == ErrorType.LINKED_BASKET_NOT_MATCHED),
                 responses.toString());
-        assertEquals(10, standIn.engine().call(() -> standIn.engine().module(OrderHandlers.class).order(resting))
-                .qty(), "the resting order was not touched");
+        assertEquals(OrderStatus.ACTIVE, trader2.context.getSmallDataModel(Order.class).findById(resting).getStatus(),
+                "the resting order was not touched");
     }
 }

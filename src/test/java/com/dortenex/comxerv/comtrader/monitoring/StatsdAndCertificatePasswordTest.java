@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * Issue 7: with statsd switched on, the program's Monitor sends gauges and timers as StatsD lines over UDP; the
+ * With statsd switched on, the program's Monitor sends gauges and timers as StatsD lines over UDP; the
  * certificate password the login window stores opens with the login password only.
  */
 class StatsdAndCertificatePasswordTest {

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 17: "save configuration" stores the profile locally and on the remote profile service; after the local
+ * "save configuration" stores the profile locally and on the remote profile service; after the local
  * profile folder is emptied the next load (at login) brings the layout back from the remote service and writes the
  * local copy again. Uses the client's LocalAndRemoteProfileService, wired by Guice, against the stand-in in-process.
  */

@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 /**
- * Issue 9: the implied order of a spread combination on two outright books (buy leg 1, sell leg 2), its mirror,
+ * The implied order of a spread combination on two outright books (buy leg 1, sell leg 2), its mirror,
  * the leg orders that lift it, and the recomputation when a leg book changes.
  */
 class CombinationTest {

@@ -38,8 +38,8 @@ public final class ExchangeStandIn implements AutoCloseable {
     public static final String REQUEST_EXCHANGE_PREFIX = "m7.requestExchange.";
 
     /**
-     * The handler modules, installed in this order (a later one may replace an earlier one's handlers).
-     * Issue 15 (matching) and issue 16 (other jobs) append their modules here.
+     * The handler modules, installed in this order (a later one may replace an earlier one's handlers): session,
+     * reference data, trades, orders and matching, then the other jobs.
      */
     public static final List<Supplier<HandlerModule>> MODULES = List.of(
             SessionHandlers::new,

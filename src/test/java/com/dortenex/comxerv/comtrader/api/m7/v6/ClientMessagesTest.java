@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 5: a request the client writes and a report it reads go through the marshaller to XML and back, valid
+ * A request the client writes and a report it reads go through the marshaller to XML and back, valid
  * against /v6/tm-all.xsd; a delivery-area report, the users response and the hub-to-hub response map to entities.
  */
 class ClientMessagesTest {

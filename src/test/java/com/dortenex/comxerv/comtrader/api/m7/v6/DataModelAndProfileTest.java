@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 6: entities the connection routes into the data models are found again by id (the trades also by their
+ * Entities the connection routes into the data models are found again by id (the trades also by their
  * date index in the MapDB-backed model), and a profile with stages and tabs survives a save and a load.
  */
 class DataModelAndProfileTest {

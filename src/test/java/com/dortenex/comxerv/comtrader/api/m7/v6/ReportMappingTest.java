@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 /**
- * Issue 4: an order, a contract and a trade report read by the marshaller and mapped by the connection's mappers,
+ * An order, a contract and a trade report read by the marshaller and mapped by the connection's mappers,
  * through the report handlers the connection registers for them.
  */
 class ReportMappingTest {
