@@ -19,7 +19,8 @@ import java.util.stream.Collectors;
  * Stands in for the exchange's contract generation: every product gets its contracts per delivery day (hourly and
  * quarter-hourly periods, the configured blocks of a block product, or the spreads between consecutive contracts of
  * the {@code spreadOf} product), from {@code contractStoreTimeInDays} back
- * to {@code contracts.generationDays} ahead (market time zone, DST-aware). Ids are deterministic
+ * to {@code contracts.generationDays} ahead (market time zone, DST-aware). Names carry the delivery day
+ * ("2025-06-11 10-11"), so a name stands for one contract among those that exist. Ids are deterministic
  * ({@code ((epochDay * 10 + productIndex) * 1000 + slot)}), so a restarted stand-in gives the same contracts.
  * Contracts added at run time ({@link #add}, e.g. user-defined blocks, bespoke contracts) take ids from
  * {@link #nextDynamicId()}. Owned by the engine thread.
@@ -93,9 +94,9 @@ public final class ContractCalendar {
                         underlying.add(baseIdBase + i);
                     }
                 }
-                result.add(new StandInContract(idBase + slot++, product, block.name(),
-                        product.name() + " " + day + " " + block.name(), start, end, act, start.minus(lead), true,
-                        underlying, das));
+                String name = day + " " + block.name();
+                result.add(new StandInContract(idBase + slot++, product, name, product.name() + " " + name, start,
+                        end, act, start.minus(lead), true, underlying, das));
             }
         } else if (config.opt("product." + product.name() + ".spreadOf").isPresent()) {
             // Intra-product spreads between consecutive contracts of the leg product's day: leg 1 the earlier one.
@@ -104,9 +105,9 @@ public final class ContractCalendar {
             List<Instant> starts = periodStarts(dayStart, dayEnd, legs.contractMinutes());
             List<String> names = periodNames(starts, legs.contractMinutes());
             for (int slot = 0; slot + 1 < starts.size(); slot++) {
-                String name = names.get(slot) + "/" + names.get(slot + 1);
+                String name = day + " " + names.get(slot) + "/" + names.get(slot + 1);
                 StandInContract spread = new StandInContract(idBase + slot, product, name,
-                        product.name() + " " + day + " " + name, starts.get(slot),
+                        product.name() + " " + name, starts.get(slot),
                         starts.get(slot + 1).plus(Duration.ofMinutes(legs.contractMinutes())), act,
                         starts.get(slot).minus(lead), true, List.of(), das);
                 spread.makeSpread(legIdBase + slot, legIdBase + slot + 1);
@@ -118,9 +119,9 @@ public final class ContractCalendar {
             for (int slot = 0; slot < starts.size(); slot++) {
                 Instant start = starts.get(slot);
                 Instant end = start.plus(Duration.ofMinutes(product.contractMinutes()));
-                result.add(new StandInContract(idBase + slot, product, names.get(slot),
-                        product.name() + " " + day + " " + names.get(slot), start, end, act, start.minus(lead), true,
-                        List.of(), das));
+                String name = day + " " + names.get(slot);
+                result.add(new StandInContract(idBase + slot, product, name, product.name() + " " + name, start, end,
+                        act, start.minus(lead), true, List.of(), das));
             }
         }
         return result;

@@ -136,8 +136,8 @@ public final class LimitHandlers implements HandlerModule {
 
     /**
      * Refuses the entries above a limit (ErrResp with their clOrdrId) and passes the others on: all refused, or any
-     * refused in a VALID/LNKD basket, answers the request with the errors; otherwise the refusals follow the
-     * matching module's answer as a broadcast.
+     * refused in a LNKD basket, answers the request with the errors; any refused in a VALID basket enters none and
+     * acknowledges the request; otherwise the refusals follow the matching module's answer as a broadcast.
      */
     private void checkOrders(RequestContext<OrdrEntry> context, RequestHandler<OrdrEntry> next) throws Exception {
         OrdrEntry request = context.request();
@@ -153,11 +153,16 @@ public final class LimitHandlers implements HandlerModule {
             });
         }
         boolean basket = request.getListExecInst() != null && request.getListExecInst() != ListExecInstType.NONE;
-        if (!errors.isEmpty() && (request.getOrdrList().getOrdr().isEmpty() || basket)) {
+        boolean validBasketFails = !errors.isEmpty() && request.getListExecInst() == ListExecInstType.VALID;
+        if (!errors.isEmpty() && !validBasketFails && (request.getOrdrList().getOrdr().isEmpty() || basket)) {
             context.error(errors);
             return;
         }
-        next.handle(context);
+        if (validBasketFails) {
+            context.ack();
+        } else {
+            next.handle(context);
+        }
         Session session = context.session();
         if (!errors.isEmpty() && session != null) {
             engine.broadcast(session, RequestContext.errResp(engine.header(), errors), context.correlationId());
@@ -176,13 +181,14 @@ public final class LimitHandlers implements HandlerModule {
         String member = bg.member();
         String cl = e.getClOrdrId();
         long[] limit = orderLimit(member, product);
-        long amount = Math.abs(e.getPx()) * e.getQty();
+        // In the limit's units (price units, as OrdrLmtRprt reports it): the quantity's decimal shift taken out.
+        BigDecimal amount = BigDecimal.valueOf(Math.abs(e.getPx()) * e.getQty()).movePointLeft(product.decShftQty());
         if (e.getQty() > limit[0]) {
             return RequestContext.errorType(ErrorCodeAndKey.MEMBER_VOLUME_LIMIT_PRODUCT_LIMIT_MAX_QUANTITY.getErrorCode(),
                     "The quantity " + e.getQty() + " is above member " + member + "'s limit of " + limit[0] + " for "
                             + product.name(), cl, String.valueOf(e.getQty()), String.valueOf(limit[0]));
         }
-        if (amount > limit[1]) {
+        if (amount.compareTo(BigDecimal.valueOf(limit[1])) > 0) {
             return RequestContext.errorType(ErrorCodeAndKey.MEMBER_VOLUME_LIMIT_PRODUCT_LIMIT_MAX_AMOUNT.getErrorCode(),
                     "The amount " + amount + " is above member " + member + "'s limit of " + limit[1] + " for "
                             + product.name(), cl, String.valueOf(amount), String.valueOf(limit[1]));

@@ -58,10 +58,11 @@ public final class OperatorControl implements HandlerModule {
             /suspend?user=LOGIN[&resume=true]               suspend (connections closed: SUSPENDED) or resume a user
             /kick?user=LOGIN[&reason=ADMIN_DELETE|PWD_RESET|PWD_CHANGE_ERROR|PWD_CHANGE|ADMIN_MODIFICATION|AMOD|ACCOUNT_ASSIGNMENT_CHANGE]
                                                             close the user's connections (CONNECTION_FORCED - reason)
-            /capacity?from=AREA&to=AREA&start=2026-01-31T10:00&in=MW&out=MW   hub-to-hub capacity of one hour (HubToHubNtf)
+            /capacity?from=AREA&to=AREA&start=2026-01-31T10:00&in=kW&out=kW   hub-to-hub capacity of one hour (HubToHubNtf)
             /quote?user=LOGIN&contract=ID&area=DA&side=BUY|SELL&qty=N&px=N     order request to a user (OrdrQuoteRprt)
             /implied?contract=ID&area=DA&side=BUY|SELL&qty=N&legs=ID:PX,ID:PX[&px=N]  server implied order (ImplOrdrRprt)
             /contract?id=ID&state=ACTI|HIBE|STBY|IACT&phase=CONT|BALA|AUCT|CLSD|SDAT  or  /contract?id=ID&release=true
+                                                            fix a contract's state and phase (both needed) or release it
             /limit?member=M&delta=N                         change a member's current cash limit (1/100 currency)
             /logout?user=LOGIN[&text=..]                    log a user out (LogoutRprt of its session)
             /heartbeat?user=LOGIN[&resume=true]             hold back the heartbeats of a user's session (until it ends)

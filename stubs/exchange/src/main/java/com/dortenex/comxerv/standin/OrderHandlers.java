@@ -30,7 +30,6 @@ import com.dortenex.m7.trading.api.v6.ValidityRestrictionType;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -271,15 +270,20 @@ public final class OrderHandlers implements HandlerModule {
                 good.add((Checked) result);
             }
         }
-        // Nothing is entered if all are bad, or any is bad in a VALID or LNKD basket; otherwise the bad ones are
-        // reported after the acknowledgement (the client then waits only for the good ones).
-        if (good.isEmpty() || !errors.isEmpty() && listExecInst != ListExecInstType.NONE) {
+        // Nothing is entered if all are bad, or any is bad in a VALID or LNKD basket; the bad ones are reported
+        // after the acknowledgement if some are entered (the client then waits only for the good ones) or if a
+        // VALID basket fails (the client fails the whole basket on that).
+        boolean validBasketFails = !errors.isEmpty() && listExecInst == ListExecInstType.VALID;
+        if (!validBasketFails && (good.isEmpty() || !errors.isEmpty() && listExecInst != ListExecInstType.NONE)) {
             context.error(errors);
             return;
         }
         context.ack();
         Batch batch = new Batch(context);
         batch.errors.addAll(errors);
+        if (validBasketFails) {
+            good.clear();
+        }
         List<StandInOrder> entered = new ArrayList<>();
         for (Checked checked : good) {
             StandInContract contract = checked.contract() != null ? checked.contract()
@@ -620,9 +624,8 @@ public final class OrderHandlers implements HandlerModule {
         StandInContract front = legs.get(0);
         StandInContract rear = legs.get(legs.size() - 1);
         String name = front.name() + "-" + rear.name();
-        LocalDate day = LocalDate.ofInstant(start, config.zone());
         StandInContract contract = new StandInContract(engine.state().contracts().nextDynamicId(), product, name,
-                product.name() + " " + day + " " + name, start, end, front.actPoint(), front.expPoint(), false,
+                product.name() + " " + name, start, end, front.actPoint(), front.expPoint(), false,
                 legs.stream().map(StandInContract::id).toList(), config.deliveryAreasOf(product.name()));
         contract.evaluate(batch.now);
         engine.state().contracts().add(contract);
