@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dortenex.comxerv.comtrader.domain.filter.ContractFilters;
+import com.dortenex.comxerv.comtrader.domain.query.ContractQueries;
+import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
 import com.dortenex.comxerv.comtrader.entities.Order;
+import com.dortenex.comxerv.comtrader.entities.OrderLimit;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 import com.dortenex.comxerv.comtrader.entities.orderbook.OrderbookEntry;
 import com.dortenex.comxerv.comtrader.entities.type.BasketRestriction;
@@ -16,13 +20,24 @@ import com.dortenex.comxerv.comtrader.entities.type.OrderStatus;
 import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ErrorType;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
+import com.dortenex.comxerv.comtrader.service.orderentry.OrderSender;
+import com.dortenex.comxerv.comtrader.service.orderentry.OrdersToSend;
 import com.dortenex.comxerv.comtrader.service.orderentry.RequestType;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javafx.application.Platform;
+import javafx.scene.control.Button;
+import javafx.scene.control.DialogPane;
+import javafx.stage.Window;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Assumptions;
@@ -34,7 +49,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Orders, books, matching and trades through the client's own classes: TRADER1 and TRADER2 (another member) are two
  * real clients (connection, initial load, order submitter, data models). Runs the stand-in in-process against the
  * local broker (bash stubs/broker.sh start); needs a display for JavaFX, e.g. {@code Xvfb :95 &} and
- * {@code DISPLAY=:95 mvn -o -q test -Dtest=ClientOrderTest}. Hour_Power gets a tick size of 5 here.
+ * {@code DISPLAY=:95 mvn -o -q test -Dtest=ClientOrderTest}. Hour_Power gets a tick size of 5 here, and member M1
+ * an order limit of 500 MW and 2,000,000.00 EUR for it.
  */
 class ClientOrderTest {
 
@@ -49,7 +65,8 @@ class ClientOrderTest {
         Assumptions.assumeTrue(System.getenv("DISPLAY") != null, "JavaFX needs a display (e.g. Xvfb)");
         Path config = dir.resolve("standin.properties");
         Files.writeString(config, Files.readString(Path.of(ExchangeStandIn.DEFAULT_CONFIG), StandardCharsets.UTF_8)
-                + "\nproduct.Hour_Power.tickSize=" + TICK + "\n", StandardCharsets.UTF_8);
+                + "\nproduct.Hour_Power.tickSize=" + TICK + "\norderLimit.M1.Hour_Power=5000,200000000\n",
+                StandardCharsets.UTF_8);
         standIn = ExchangeStandIn.start(config);
         trader1 = new ClientUnderTest("TRADER1", "trader1");
         trader2 = new ClientUnderTest("TRADER2", "trader2");
@@ -201,5 +218,62 @@ class ClientOrderTest {
                 responses.toString());
         assertEquals(OrderStatus.ACTIVE, trader2.context.getSmallDataModel(Order.class).findById(resting).getStatus(),
                 "the resting order was not touched");
+    }
+
+    @Test
+    void typedContractNameResolvesToTheTradableContract() throws Exception {
+        List<Contract> contracts = trader1.context.getSmallDataModel(Contract.class).getAllEntitiesAsStream().toList();
+        assertEquals(contracts.size(), contracts.stream().map(Contract::getName).distinct().count(),
+                "a name stands for one contract");
+        long contract = freshContract();
+        String typed = trader1.context.getSmallDataModel(Contract.class).findById(contract).getName();
+        // as the order entry's contract field resolves a typed name
+        Contract resolved = trader1.context.getService(ContractQueries.class).findByName(typed)
+                .addFilter(ContractFilters.ACTIVE).getFirst().orElseThrow();
+        assertEquals(contract, resolved.getId());
+        Order order = trader1.order(resolved.getId(), "M1-BG1", Direction.BUY, 2000, 10);
+        assertSuccess(trader1.submit(RequestType.ADD, null, order));
+        assertNotNull(ownOrder(trader1, order.getClientOrderId(), OrderStatus.ACTIVE));
+    }
+
+    @Test
+    void validBasketWithAnInvalidOrderFailsAsAWhole() throws Exception {
+        Order valid = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 3000, 10);
+        Order offTick = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 3000 + TICK / 2, 10);
+        List<AsyncResponse> responses = new CopyOnWriteArrayList<>();
+        // as the basket panel submits it
+        trader1.context.getService(OrderSender.class).sendOrder(new OrdersToSend(List.of(valid, offTick),
+                RequestType.ADD, BasketRestriction.VLD, responses::add, null), false);
+        assertNotNull(eventually(() -> responses.stream().anyMatch(r -> r.getErrorType() == ErrorType.BASKET_NOT_VALID)),
+                responses.toString());
+        assertNotNull(eventually(ClientOrderTest::answerDialog), "the client tells the user the basket failed");
+        List<String> ids = List.of(valid.getClientOrderId(), offTick.getClientOrderId());
+        assertNotNull(eventually(() -> trader1.context.getSmallDataModel(Order.class).getAllEntitiesAsStream()
+                .noneMatch(o -> ids.contains(o.getClientOrderId()))), "no order of the basket stays");
+    }
+
+    /** Answers the client's open dialog with its first button, as the user would; false if none is open. */
+    private static Boolean answerDialog() {
+        CompletableFuture<Boolean> answered = new CompletableFuture<>();
+        Platform.runLater(() -> {
+            Optional<DialogPane> dialog = Window.getWindows().stream().map(w -> w.getScene().getRoot())
+                    .filter(DialogPane.class::isInstance).map(DialogPane.class::cast).findFirst();
+            dialog.ifPresent(d -> ((Button) d.lookupButton(d.getButtonTypes().get(0))).fire());
+            answered.complete(dialog.isPresent());
+        });
+        return answered.join();
+    }
+
+    @Test
+    void orderAtTheShownAmountLimitIsAcceptedAndAboveItRefused() throws Exception {
+        OrderLimit limit = trader1.context.getSmallDataModel(OrderLimit.class).getAllEntitiesAsStream()
+                .filter(l -> l.getProduct().getId().equals("Hour_Power")).findFirst().orElseThrow();
+        assertEquals(0, new BigDecimal("2000000").compareTo(limit.getMaxAmount().getDisplayValue()));
+        // 500 MW at 4,000.00 EUR is the limit
+        assertSuccess(trader1.submit(RequestType.ADD, null,
+                trader1.order(freshContract(), "M1-BG1", Direction.SELL, 400000, 5000)));
+        List<AsyncResponse> refused = trader1.submit(RequestType.ADD, null,
+                trader1.order(freshContract(), "M1-BG1", Direction.SELL, 400000 + TICK, 5000));
+        assertEquals(ResponseStatus.ERROR, refused.get(0).getStatus(), refused.toString());
     }
 }
