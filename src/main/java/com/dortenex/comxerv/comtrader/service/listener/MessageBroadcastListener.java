@@ -51,9 +51,10 @@ public class MessageBroadcastListener implements EntityListener<Message> {
 
     @Override
     public void handleBroadcastEntity(final Message message) {
-        // Cheap checks run on the calling thread; only the dialog work moves to the FX thread.
+        // Cheap checks run on the calling thread; only the dialog work is queued on the FX thread, so
+        // the waiting dialog does not hold up the broadcasts handled after this one.
         if (playingSounds && (isUrgent(message) || isRecallTradeMessage(message))) {
-            FxUtil.runInFxThread(() -> handleUrgentMessage(message));
+            FxUtil.runLater(() -> handleUrgentMessage(message));
         }
     }
 
