@@ -265,6 +265,7 @@ public final class OperatorControl implements HandlerModule {
         long out = Long.parseLong(required(params, "out"));
         return onEngine(() -> {
             capacities.put(key(from, to, startInstant), new long[] {in, out});
+            capacities.put(key(to, from, startInstant), new long[] {out, in});
             HubToHubNtf ntf = new HubToHubNtf();
             ntf.setStandardHeader(engine.header());
             hubToHubDay(from, start.toLocalDate()).stream()

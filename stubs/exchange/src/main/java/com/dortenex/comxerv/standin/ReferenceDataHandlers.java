@@ -491,9 +491,14 @@ public final class ReferenceDataHandlers implements HandlerModule {
                 if (!to.equals(area)) {
                     HubToHubAtcType atc = new HubToHubAtcType();
                     atc.setTo(to);
-                    int shift = (hour * 37 + areas.indexOf(area) * 11 + areas.indexOf(to) * 7) % 300;
-                    atc.setIn(base + shift - 150);
-                    atc.setOut(base - shift + 150);
+                    // One value per pair of areas: what flows in here flows out of the other area.
+                    int first = Math.min(areas.indexOf(area), areas.indexOf(to));
+                    int second = Math.max(areas.indexOf(area), areas.indexOf(to));
+                    int shift = (hour * 37 + first * 11 + second * 7) % 300;
+                    long in = base + shift - 150;
+                    long out = base - shift + 150;
+                    atc.setIn(first == areas.indexOf(area) ? in : out);
+                    atc.setOut(first == areas.indexOf(area) ? out : in);
                     from.getAtc().add(atc);
                 }
             }
