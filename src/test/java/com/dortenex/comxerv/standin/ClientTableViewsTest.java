@@ -15,8 +15,6 @@ import com.dortenex.comxerv.comtrader.jfx.service.csv.ExportableTableView;
 import com.dortenex.comxerv.comtrader.service.orderentry.RequestType;
 import com.dortenex.comxerv.comtrader.service.orderentry.basket.BasketService;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +32,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The client's own table views as the program loads them: the trade tables show the settlement the client received,
@@ -47,14 +44,9 @@ class ClientTableViewsTest {
     private static ClientUnderTest trader2;
 
     @BeforeAll
-    static void start(@TempDir Path dir) throws Exception {
+    static void start() throws Exception {
         Assumptions.assumeTrue(System.getenv("DISPLAY") != null, "JavaFX needs a display (e.g. Xvfb)");
-        // today's contracts only, tradable until delivery: the import finds a contract by its name, which tomorrow's
-        // contract of the same hour shares
-        Path config = dir.resolve("standin.properties");
-        Files.writeString(config, Files.readString(Path.of(ExchangeStandIn.DEFAULT_CONFIG), StandardCharsets.UTF_8)
-                + "\ncontracts.generationDays=0\nproduct.Hour_Power.leadTimeMinutes=0\n", StandardCharsets.UTF_8);
-        standIn = ExchangeStandIn.start(config);
+        standIn = ExchangeStandIn.start(Path.of(ExchangeStandIn.DEFAULT_CONFIG));
         trader1 = new ClientUnderTest("TRADER1", "trader1");
         trader2 = new ClientUnderTest("TRADER2", "trader2");
     }
