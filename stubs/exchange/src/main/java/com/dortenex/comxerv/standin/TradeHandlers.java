@@ -116,7 +116,8 @@ public final class TradeHandlers implements HandlerModule {
                 found.add(trade);
             }
         }
-        List<String> accounts = request.getAcctId().isEmpty() ? null : request.getAcctId();
+        List<String> accounts = request.getAcctId().isEmpty() || ReferenceDataHandlers.seesEverything(context.user())
+                ? null : request.getAcctId();
         context.reply(captureReport(context.user(), found, accounts));
     }
 
