@@ -4,6 +4,7 @@ package com.dortenex.comxerv.standin;
 import com.dortenex.m7.trading.api.ErrorCodeAndKey;
 import com.dortenex.m7.trading.api.v6.LoginReq;
 import com.dortenex.m7.trading.api.v6.LogoutReq;
+import com.dortenex.m7.trading.api.v6.MbrChangeRprt;
 import com.dortenex.m7.trading.api.v6.RefDataStateType;
 import com.dortenex.m7.trading.api.v6.UserRprt;
 
@@ -80,6 +81,18 @@ public final class SessionHandlers implements HandlerModule {
                 context.state().now(), request);
         engine.openSession(session);
         context.reply(userRprt(context, session));
+        // The UserRprt names the own member without its state; users who load no members (traders) get it here.
+        engine.broadcast(session, memberChange(context, user), null);
+    }
+
+    private MbrChangeRprt memberChange(RequestContext<?> context, StandInConfig.User user) {
+        MbrChangeRprt report = new MbrChangeRprt();
+        report.setStandardHeader(context.engine().header());
+        report.setMbrId(user.member());
+        report.setName(context.config().member(user.member()).name());
+        report.setRevisionNo(1);
+        report.setState(RefDataStateType.ACTI);
+        return report;
     }
 
     private UserRprt userRprt(RequestContext<?> context, Session session) {

@@ -90,11 +90,11 @@ public class ChangePasswordDialog extends Dialog<Void> {
      */
     private ResponseHandler createResponseHandler() {
         return response -> {
-            if (ResponseStatus.SUCCESS.equals(response.getStatus())) {
+            if (ResponseStatus.ACKNOWLEDGED.equals(response.getStatus())) {
                 this.userAlertService.showConfirmationDialog(Util.getLabel("commons_changePassword"),
                         Util.getLabel("commons_changePasswordSuccess"),
                         UserAlertService.Flag.INFO);
-                close();
+                FxUtil.runInFxThread(this::close);
             } else {
                 FxUtil.runInFxThread(() -> this.notifier.showNotification(response));
             }
