@@ -110,7 +110,7 @@ class ClientTradeJobsTest {
 
     /**
      * Waits until the value is there, closing the information popups meanwhile as their users would: a client
-     * handles no further broadcasts while one is open.
+     * handles no further broadcasts while a trade's confirmation is open.
      */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         return eventually(() -> {

@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import javafx.application.Platform;
+import javafx.stage.Window;
 
 /**
  * The real client, wired as ComTraderApplication wires it (its Guice modules, created on the FX thread, initial load
@@ -185,8 +186,10 @@ final class ClientUnderTest implements AutoCloseable {
         return null;
     }
 
+    /** Logs out; the dialogs and popups left open are closed, lest a later test take them for its own. */
     @Override
     public void close() {
         gateway.closeConnection();
+        Platform.runLater(() -> List.copyOf(Window.getWindows()).forEach(Window::hide));
     }
 }

@@ -38,10 +38,8 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import javafx.application.Platform;
 import javafx.scene.Parent;
 import javafx.scene.control.Label;
-import javafx.stage.Window;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.Interval;
@@ -88,10 +86,6 @@ class MarketEventsTest {
             if (client != null) {
                 client.close();
             }
-        }
-        if (trader1 != null) {
-            // the alerts and the order request popup the clients left open, lest another test take them for its own
-            Platform.runLater(() -> List.copyOf(Window.getWindows()).forEach(Window::hide));
         }
         if (standIn != null) {
             standIn.close();

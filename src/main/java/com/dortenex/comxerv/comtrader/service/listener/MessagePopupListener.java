@@ -207,8 +207,9 @@ public class MessagePopupListener {
     }
 
     private void showMessage(String title, String messageText, UserAlertService.Flag flag) {
-        // Callers run on model or worker threads, so the dialog is handed to the FX thread.
-        FxUtil.runInFxThread(() -> userAlertService.showConfirmationDialog(title, messageText, flag));
+        // Callers run on the FX thread (broadcasts) or a worker thread; the dialog is queued on the FX thread, so the
+        // waiting dialog does not hold up the broadcasts handled after this one.
+        FxUtil.runLater(() -> userAlertService.showConfirmationDialog(title, messageText, flag));
     }
 
     private boolean isRecallTradeMessage(Message message) {
