@@ -1,6 +1,7 @@
 package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
+import static com.dortenex.comxerv.standin.ClientUnderTest.onFx;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -28,16 +29,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import javafx.application.Platform;
 import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonBar.ButtonData;
@@ -94,7 +92,7 @@ class ClientLoginSessionTest {
     private ClientUnderTest login(String user, String password) throws Exception {
         ClientUnderTest client = new ClientUnderTest(user, password);
         clients.add(client);
-        fx(() -> client.context.getService(MasterLoginWindow.class));
+        onFx(() -> client.context.getService(MasterLoginWindow.class));
         // the program makes its login window before the login; made after it, it set the user of the preferences
         client.context.getService(ConnectionParametersWithFallback.class).setUsername(user);
         client.context.getService(EventBus.class).register(new Object() {
@@ -116,16 +114,10 @@ class ClientLoginSessionTest {
         assertEquals(200, response.statusCode(), response.body());
     }
 
-    private static <T> T fx(Callable<T> callable) throws Exception {
-        FutureTask<T> task = new FutureTask<>(callable);
-        Platform.runLater(task);
-        return task.get(30, TimeUnit.SECONDS);
-    }
-
     /** The root of a window the client shows, once it shows one of this type that passes the test. */
     private static <T extends Parent> T shown(Class<T> type, Predicate<T> test) throws Exception {
         for (int i = 0; i < 150; i++) {
-            T root = fx(() -> Window.getWindows().stream().filter(Window::isShowing)
+            T root = onFx(() -> Window.getWindows().stream().filter(Window::isShowing)
                     .map(w -> w.getScene().getRoot()).filter(type::isInstance).map(type::cast).filter(test)
                     .findFirst().orElse(null));
             if (root != null) {
@@ -139,7 +131,7 @@ class ClientLoginSessionTest {
     /** The dialog with this text; the user answers it with the button of this kind. */
     private static void answer(String text, ButtonData button) throws Exception {
         DialogPane dialog = shown(DialogPane.class, d -> text.equals(d.getContentText()));
-        fx(() -> {
+        onFx(() -> {
             dialog.getButtonTypes().stream().filter(t -> t.getButtonData() == button)
                     .forEach(t -> ((Button) dialog.lookupButton(t)).fire());
             return null;
@@ -196,7 +188,7 @@ class ClientLoginSessionTest {
         LoginException refused = assertThrows(LoginException.class, () -> login("ADMIN", "admin"));
         assertTrue(refused.getMessage().toLowerCase().contains("version too low"), refused.getMessage());
         VersionMismatchErrorDialog told = shown(VersionMismatchErrorDialog.class, d -> true);
-        fx(() -> {
+        onFx(() -> {
             told.okPressed();
             return null;
         });

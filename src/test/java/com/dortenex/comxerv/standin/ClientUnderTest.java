@@ -45,10 +45,12 @@ import com.google.inject.Injector;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -106,16 +108,11 @@ final class ClientUnderTest implements AutoCloseable {
         }
     }
 
-    private static <T> T onFx(Supplier<T> supplier) throws Exception {
-        CompletableFuture<T> result = new CompletableFuture<>();
-        Platform.runLater(() -> {
-            try {
-                result.complete(supplier.get());
-            } catch (RuntimeException e) {
-                result.completeExceptionally(e);
-            }
-        });
-        return result.get(60, TimeUnit.SECONDS);
+    /** Runs the action on the FX thread and waits for its result. */
+    static <T> T onFx(Callable<T> action) throws Exception {
+        FutureTask<T> task = new FutureTask<>(action);
+        Platform.runLater(task);
+        return task.get(60, TimeUnit.SECONDS);
     }
 
     /** A limit order as the order entry fills it (prices and quantities as backend integers). */
