@@ -3,16 +3,10 @@ package com.dortenex.comxerv.standin.remote;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dortenex.comxerv.comtrader.app.ApplicationContextImpl;
-import com.dortenex.comxerv.comtrader.app.login.MasterLoginModel;
-import com.dortenex.comxerv.comtrader.core.ApplicationContext;
 import com.dortenex.comxerv.comtrader.service.UserAlertService;
 import com.dortenex.comxerv.comtrader.service.profile.LocalAndRemoteProfileService;
 import com.dortenex.comxerv.comtrader.service.time.TimeService;
-import com.dortenex.comxerv.comtrader.util.RemoteServiceUtil;
 import com.dortenex.m7.comtrader.remote.profilestorage.v3.data.Profile;
-import com.google.common.eventbus.EventBus;
-import com.google.inject.Guice;
 
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
@@ -73,25 +67,7 @@ class ProfileRestoreTest {
 
     /** The client's combined profile service as its injector builds it, logged in as TRADER1. */
     private static LocalAndRemoteProfileService profileService(String servicesUrl) {
-        MasterLoginModel login = new MasterLoginModel(null);
-        login.setMasterUsername("TRADER1");
-        login.setMasterPassword("trader1".toCharArray());
-        RemoteServiceUtil remoteServiceUtil = new RemoteServiceUtil() {
-            @Override
-            public String getPrimaryProfileStorageUrl() {
-                return servicesUrl;
-            }
-
-            @Override
-            public String getSecondaryProfileStorageUrl() {
-                return null;
-            }
-        };
-        return Guice.createInjector(binder -> {
-            binder.bind(ApplicationContext.class).to(ApplicationContextImpl.class);
-            binder.bind(EventBus.class).toInstance(new EventBus());
-            binder.bind(MasterLoginModel.class).toInstance(login);
-            binder.bind(RemoteServiceUtil.class).toInstance(remoteServiceUtil);
+        return RemoteStandInTest.client(servicesUrl, "TRADER1", "trader1", binder -> {
             // only used when the remote service fails, which it must not here
             binder.bind(UserAlertService.class).toInstance(unused(UserAlertService.class));
             binder.bind(TimeService.class).toInstance(unused(TimeService.class));

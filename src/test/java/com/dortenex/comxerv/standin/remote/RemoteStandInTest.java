@@ -20,12 +20,14 @@ import com.dortenex.m7.comtrader.remote.profilestorage.v3.data.Profile;
 import com.google.common.eventbus.EventBus;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
+import com.google.inject.Module;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -131,10 +133,14 @@ class RemoteStandInTest {
 
     /** The client's remote services as its injector builds them, logged in as the given user. */
     private Injector client(String user, String password) {
+        return client(standIn.getServicesUrl(), user, password);
+    }
+
+    /** The same for the services at this URL, with the further bindings a service needs. */
+    static Injector client(String servicesUrl, String user, String password, Module... more) {
         MasterLoginModel login = new MasterLoginModel(null);
         login.setMasterUsername(user);
         login.setMasterPassword(password.toCharArray());
-        String servicesUrl = standIn.getServicesUrl();
         RemoteServiceUtil remoteServiceUtil = new RemoteServiceUtil() {
             @Override
             public String getPrimaryProfileStorageUrl() {
@@ -146,11 +152,13 @@ class RemoteStandInTest {
                 return null;
             }
         };
-        return Guice.createInjector(binder -> {
+        List<Module> modules = new ArrayList<>(List.of(more));
+        modules.add(binder -> {
             binder.bind(ApplicationContext.class).to(ApplicationContextImpl.class);
             binder.bind(EventBus.class).toInstance(new EventBus());
             binder.bind(MasterLoginModel.class).toInstance(login);
             binder.bind(RemoteServiceUtil.class).toInstance(remoteServiceUtil);
         });
+        return Guice.createInjector(modules);
     }
 }
