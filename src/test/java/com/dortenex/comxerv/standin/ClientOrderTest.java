@@ -1,6 +1,7 @@
 package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
+import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -87,9 +88,7 @@ class ClientOrderTest {
 
     /** A tradable hourly contract not used by another test. */
     private static long freshContract() {
-        return standIn.engine().call(() -> standIn.engine().state().contracts().all().stream()
-                .filter(c -> c.product().name().equals("Hour_Power") && c.isTradable())
-                .map(StandInContract::id).toList()).get(nextContract++);
+        return tradableHourlyContracts(standIn).get(nextContract++).id();
     }
 
     /** TRADER2 enters an order that rests in the book; returns its order id. */

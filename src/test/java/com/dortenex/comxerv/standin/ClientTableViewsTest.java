@@ -2,6 +2,7 @@ package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
 import static com.dortenex.comxerv.standin.ClientUnderTest.onFx;
+import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -68,15 +69,9 @@ class ClientTableViewsTest {
                 view.getColumnData(view.getColumnNames().indexOf("Settlement info"), item));
     }
 
-    private static List<Long> tradableContracts() {
-        return standIn.engine().call(() -> standIn.engine().state().contracts().all().stream()
-                .filter(c -> c.product().name().equals("Hour_Power") && c.isTradable())
-                .map(StandInContract::id).toList());
-    }
-
     @Test
     void tradeTablesShowTheSettlementOfTheTrade() throws Exception {
-        long contract = tradableContracts().get(0);
+        long contract = tradableHourlyContracts(standIn).get(0).id();
         trader2.submit(RequestType.ADD, null, trader2.order(contract, "M2-BG1", Direction.SELL, 5000, 10));
         trader1.submit(RequestType.ADD, null, trader1.order(contract, "M1-BG1", Direction.BUY, 5000, 10));
         FullTrade trade = eventually(() -> {
@@ -97,7 +92,7 @@ class ClientTableViewsTest {
 
     @Test
     void basketExportImportsBackAsTheSameBasket() throws Exception {
-        long contract = tradableContracts().get(0);
+        long contract = tradableHourlyContracts(standIn).get(0).id();
         Order buy = trader1.order(contract, "M1-BG1", Direction.BUY, 4000, 10);
         Order sell = trader1.order(contract, "M1-BG2", Direction.SELL, 6050, 25);
         sell.setText("sell text");

@@ -1,6 +1,7 @@
 package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
+import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -85,9 +86,8 @@ class ClientTradeJobsTest {
     /** A tradable hourly contract starting in more than 90 minutes (recallable) that no other test uses. */
     private static long freshContract() {
         Instant later = Instant.now().plus(Duration.ofMinutes(90));
-        return standIn.engine().call(() -> standIn.engine().state().contracts().all().stream()
-                .filter(c -> c.product().name().equals("Hour_Power") && c.isTradable() && c.dlvryStart().isAfter(later))
-                .map(StandInContract::id).toList()).get(nextContract++);
+        return tradableHourlyContracts(standIn).stream().filter(c -> c.dlvryStart().isAfter(later)).toList()
+                .get(nextContract++).id();
     }
 
     /** Clicks, as the users would, the buttons with this label in the open windows; tells whether there was one. */

@@ -171,6 +171,12 @@ final class ClientUnderTest implements AutoCloseable {
         return responses;
     }
 
+    /** The stand-in's tradable hourly contracts, in its order (test data for the orders). */
+    static List<StandInContract> tradableHourlyContracts(ExchangeStandIn standIn) {
+        return standIn.engine().call(() -> standIn.engine().state().contracts().all().stream()
+                .filter(c -> c.product().name().equals("Hour_Power") && c.isTradable()).toList());
+    }
+
     /** Waits until the condition holds (the client applies broadcasts on the FX thread). */
     static <T> T eventually(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
