@@ -6,9 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dortenex.comxerv.comtrader.domain.query.ContractQueries;
 import com.dortenex.comxerv.comtrader.domain.query.FullTradeQueries;
 import com.dortenex.comxerv.comtrader.entities.BalancingGroup;
-import com.dortenex.comxerv.comtrader.entities.BespokeContract;
 import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
 import com.dortenex.comxerv.comtrader.entities.HalfTrade;
@@ -20,6 +20,10 @@ import com.dortenex.comxerv.comtrader.entities.type.Direction;
 import com.dortenex.comxerv.comtrader.entities.type.OrderType;
 import com.dortenex.comxerv.comtrader.entities.type.TradeState;
 import com.dortenex.comxerv.comtrader.entities.type.TradeType;
+import com.dortenex.comxerv.comtrader.jfx.components.BespokeTradesPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.bespoke.BespokeContractEditorPane;
+import com.dortenex.comxerv.comtrader.jfx.components.control.ContractShuttleSelectionField;
+import com.dortenex.comxerv.comtrader.jfx.components.control.OptProductField;
 import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
 import com.dortenex.comxerv.comtrader.service.orderentry.OtcOrderService;
@@ -32,7 +36,6 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -40,6 +43,7 @@ import java.util.stream.Stream;
 
 import javafx.application.Platform;
 import javafx.scene.control.Button;
+import javafx.scene.control.TextField;
 import javafx.stage.Window;
 
 import org.joda.time.DateTime;
@@ -50,8 +54,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Trade recall and its processing, trade cancellation, OTC accept/reject and bespoke contracts with a prearranged
- * trade, each through the services the GUI calls (its dialogs answered by pressing their buttons), by the real
- * clients of TRADER1, TRADER2 and ADMIN against the exchange stand-in. Needs a display for JavaFX.
+ * trade, each through the services the GUI calls (its dialogs answered by pressing their buttons; the bespoke contract
+ * through the bespoke trades panel's contract editor), by the real clients of TRADER1, TRADER2 and ADMIN against the
+ * exchange stand-in. Needs a display for JavaFX.
  */
 class ClientTradeJobsTest {
 
@@ -240,15 +245,26 @@ class ClientTradeJobsTest {
     @Test
     void bespokeContractAndPrearrangedTrade() throws Exception {
         Contract first = admin.context.getSmallDataModel(Contract.class).findById(freshContract());
-        long second = freshContract();
-        BespokeContract request = new BespokeContract(first.getProduct(), List.of(first.getId(), second),
-                admin.context.getSmallDataModel(Contract.class)::findById);
-        request.setName("Bespoke " + UUID.randomUUID());
-        CompletableFuture<BespokeContract> created = new CompletableFuture<>();
+        Contract second = admin.context.getSmallDataModel(Contract.class).findById(freshContract());
+        // ADMIN picks the two contracts in the bespoke trades panel's contract editor, which names the contract
+        String name = ClientUnderTest.onFx(() -> {
+            BespokeContractEditorPane editor = new BespokeContractEditorPane(admin.context,
+                    new BespokeTradesPanel(admin.context));
+            editor.showPanel();
+            ((OptProductField) editor.lookup("#underlyingProductChoiceBox"))
+                    .setText(first.getProduct().getDisplayName());
+            var shuttle = (ContractShuttleSelectionField) editor.lookup("#contractsShuttleSelectionField");
+            shuttle.getAvailableItems().getSelectionModel().clearSelection();
+            shuttle.getAvailableItems().getSelectionModel().select(first);
+            shuttle.getAvailableItems().getSelectionModel().select(second);
+            shuttle.add();
+            ((Button) editor.lookup("#submitButton")).fire();
+            return ((TextField) editor.lookup("#nameTextField")).getText();
+        });
+        Contract contract = await(() -> admin.context.getService(ContractQueries.class).findByName(name).getFirst()
+                .orElse(null));
+        assertNotNull(contract, "the editor sent the contract " + name);
         BespokeService bespokeService = admin.context.getService(BespokeService.class);
-        bespokeService.createBespokeContract(request, created::complete);
-        BespokeContract contract = await(() -> created.getNow(null));
-        assertEquals(request.getName(), contract.getName());
         assertNotNull(await(() -> trader1.context.getSmallDataModel(Contract.class).findById(contract.getId())),
                 "TRADER1's client has the bespoke contract");
 

@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -19,9 +20,10 @@ import java.util.stream.Collectors;
  * Stands in for the exchange's contract generation: every product gets its contracts per delivery day (hourly and
  * quarter-hourly periods, the configured blocks of a block product, or the spreads between consecutive contracts of
  * the {@code spreadOf} product), from {@code contractStoreTimeInDays} back
- * to {@code contracts.generationDays} ahead (market time zone, DST-aware). Names carry the delivery day
- * ("2025-06-11 10-11"), so a name stands for one contract among those that exist. Ids are deterministic
- * ({@code ((epochDay * 10 + productIndex) * 1000 + slot)}), so a restarted stand-in gives the same contracts.
+ * to {@code contracts.generationDays} ahead (market time zone, DST-aware). Names carry the delivery day after the
+ * period ("10-11_20250611", see {@link #name}), so a name stands for one contract among those that exist. Ids are
+ * deterministic ({@code ((epochDay * 10 + productIndex) * 1000 + slot)}), so a restarted stand-in gives the same
+ * contracts.
  * Contracts added at run time ({@link #add}, e.g. user-defined blocks, bespoke contracts) take ids from
  * {@link #nextDynamicId()}. Owned by the engine thread.
  */
@@ -94,7 +96,7 @@ public final class ContractCalendar {
                         underlying.add(baseIdBase + i);
                     }
                 }
-                String name = day + " " + block.name();
+                String name = name(block.name(), day);
                 result.add(new StandInContract(idBase + slot++, product, name, product.name() + " " + name, start,
                         end, act, start.minus(lead), true, underlying, das));
             }
@@ -105,7 +107,7 @@ public final class ContractCalendar {
             List<Instant> starts = periodStarts(dayStart, dayEnd, legs.contractMinutes());
             List<String> names = periodNames(starts, legs.contractMinutes());
             for (int slot = 0; slot + 1 < starts.size(); slot++) {
-                String name = day + " " + names.get(slot) + "/" + names.get(slot + 1);
+                String name = name(names.get(slot) + "_" + names.get(slot + 1), day);
                 StandInContract spread = new StandInContract(idBase + slot, product, name,
                         product.name() + " " + name, starts.get(slot),
                         starts.get(slot + 1).plus(Duration.ofMinutes(legs.contractMinutes())), act,
@@ -119,12 +121,25 @@ public final class ContractCalendar {
             for (int slot = 0; slot < starts.size(); slot++) {
                 Instant start = starts.get(slot);
                 Instant end = start.plus(Duration.ofMinutes(product.contractMinutes()));
-                String name = day + " " + names.get(slot);
+                String name = name(names.get(slot), day);
                 result.add(new StandInContract(idBase + slot, product, name, product.name() + " " + name, start, end,
                         act, start.minus(lead), true, List.of(), das));
             }
         }
         return result;
+    }
+
+    /**
+     * A contract name: the period, then the delivery day ("10-11_20250611", "10Q2_20250611", "Peak_20250611"),
+     * only characters a bespoke contract name may have; a name cut off in a column still shows the period.
+     */
+    static String name(String period, LocalDate day) {
+        return period + "_" + day.format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /** The period of a name made by {@link #name}. */
+    static String period(StandInContract contract) {
+        return contract.name().substring(0, contract.name().lastIndexOf('_'));
     }
 
     private static List<Instant> periodStarts(ZonedDateTime dayStart, ZonedDateTime dayEnd, int minutes) {

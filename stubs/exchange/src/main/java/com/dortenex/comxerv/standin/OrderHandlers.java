@@ -30,6 +30,7 @@ import com.dortenex.m7.trading.api.v6.ValidityRestrictionType;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -623,7 +624,8 @@ public final class OrderHandlers implements HandlerModule {
         }
         StandInContract front = legs.get(0);
         StandInContract rear = legs.get(legs.size() - 1);
-        String name = front.name() + "-" + rear.name();
+        String name = ContractCalendar.name(ContractCalendar.period(front) + "-" + ContractCalendar.period(rear),
+                LocalDate.ofInstant(start, config.zone()));
         StandInContract contract = new StandInContract(engine.state().contracts().nextDynamicId(), product, name,
                 product.name() + " " + name, start, end, front.actPoint(), front.expPoint(), false,
                 legs.stream().map(StandInContract::id).toList(), config.deliveryAreasOf(product.name()));
