@@ -1,6 +1,7 @@
 package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
+import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -17,6 +18,7 @@ import com.dortenex.comxerv.comtrader.jfx.components.mainpanel.ChangePasswordPan
 import com.dortenex.comxerv.comtrader.jfx.service.user.ChangePasswordUiService;
 import com.dortenex.comxerv.comtrader.service.BackendConnectionGateway;
 import com.dortenex.comxerv.comtrader.service.LoginException;
+import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ResponseHandler;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
 import com.dortenex.comxerv.comtrader.service.event.LoadingFinishedEvent;
@@ -52,9 +54,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Jobs of a user's account and of on-behalf trading through the client's own classes: the on-behalf trader ONBEHALF
- * (member M1) enters an order for TRADER1, whose client shows it; commodity limits load; the change-password
- * dialog confirms and closes; a TOTP set-up asks for the code at the next login. Needs the local broker and a
- * display (e.g. Xvfb).
+ * (member M1) enters an order for TRADER1, whose client shows it; an order at the commodity limit the client shows is
+ * accepted and one above it refused; the change-password dialog confirms and closes; a TOTP set-up asks for the
+ * code at the next login. Needs the local broker and a display (e.g. Xvfb).
  */
 class AccountAndOnBehalfJobsTest {
 
@@ -103,9 +105,19 @@ class AccountAndOnBehalfJobsTest {
     }
 
     @Test
-    void commodityLimitsAreLoaded() {
-        assertTrue(trader1.context.getSmallDataModel(TradingLimit.class).getAllEntitiesAsStream()
-                .anyMatch(l -> l.getLimitType() == LimitType.CMDTY && "M1".equals(l.getMemberId())));
+    void orderAtTheShownCommodityLimitIsAcceptedAndAboveItRefused() throws Exception {
+        long contract = tradableHourlyContracts(standIn).get(1).id();
+        TradingLimit limit = trader1.context.getSmallDataModel(TradingLimit.class).getAllEntitiesAsStream()
+                .filter(l -> l.getLimitType() == LimitType.CMDTY && "M1".equals(l.getMemberId())
+                        && l.getContractId() == contract).findFirst().orElseThrow();
+        int atLimit = limit.getContract().getProduct().mapQuantityToBackend(limit.getInitial());
+        List<AsyncResponse> accepted = trader1.submit(RequestType.ADD, null,
+                trader1.order(contract, "M1-BG1", Direction.BUY, 1000, atLimit));
+        assertTrue(accepted.stream().anyMatch(r -> r.getStatus() == ResponseStatus.SUCCESS), accepted.toString());
+        List<AsyncResponse> refused = trader1.submit(RequestType.ADD, null,
+                trader1.order(contract, "M1-BG1", Direction.BUY, 1000, atLimit + 1));
+        assertEquals(ResponseStatus.ERROR, refused.get(0).getStatus(), refused.toString());
+        assertTrue(refused.get(0).getMessage().contains("commodity limit"), refused.toString());
     }
 
     @Test

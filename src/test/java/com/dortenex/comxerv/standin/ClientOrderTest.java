@@ -50,8 +50,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Orders, books, matching and trades through the client's own classes: TRADER1 and TRADER2 (another member) are two
  * real clients (connection, initial load, order submitter, data models). Runs the stand-in in-process against the
  * local broker (bash stubs/broker.sh start); needs a display for JavaFX, e.g. {@code Xvfb :95 &} and
- * {@code DISPLAY=:95 mvn -o -q test -Dtest=ClientOrderTest}. Hour_Power gets a tick size of 5 here, and member M1
- * an order limit of 500 MW and 2,000,000.00 EUR for it.
+ * {@code DISPLAY=:95 mvn -o -q test -Dtest=ClientOrderTest}. Hour_Power gets a tick size of 5 here; member M1's
+ * order limit for it is the configured 500 MW and 500,000.00 EUR.
  */
 class ClientOrderTest {
 
@@ -66,7 +66,7 @@ class ClientOrderTest {
         Assumptions.assumeTrue(System.getenv("DISPLAY") != null, "JavaFX needs a display (e.g. Xvfb)");
         Path config = dir.resolve("standin.properties");
         Files.writeString(config, Files.readString(Path.of(ExchangeStandIn.DEFAULT_CONFIG), StandardCharsets.UTF_8)
-                + "\nproduct.Hour_Power.tickSize=" + TICK + "\norderLimit.M1.Hour_Power=5000,200000000\n",
+                + "\nproduct.Hour_Power.tickSize=" + TICK + "\n",
                 StandardCharsets.UTF_8);
         standIn = ExchangeStandIn.start(config);
         trader1 = new ClientUnderTest("TRADER1", "trader1");
@@ -267,12 +267,13 @@ class ClientOrderTest {
     void orderAtTheShownAmountLimitIsAcceptedAndAboveItRefused() throws Exception {
         OrderLimit limit = trader1.context.getSmallDataModel(OrderLimit.class).getAllEntitiesAsStream()
                 .filter(l -> l.getProduct().getId().equals("Hour_Power")).findFirst().orElseThrow();
-        assertEquals(0, new BigDecimal("2000000").compareTo(limit.getMaxAmount().getDisplayValue()));
-        // 500 MW at 4,000.00 EUR is the limit
+        assertEquals(0, new BigDecimal("500000").compareTo(limit.getMaxAmount().getDisplayValue()));
+        // 100 MW (the commodity limit) at 5,000.00 EUR is the limit
         assertSuccess(trader1.submit(RequestType.ADD, null,
-                trader1.order(freshContract(), "M1-BG1", Direction.SELL, 400000, 5000)));
+                trader1.order(freshContract(), "M1-BG1", Direction.SELL, 500000, 1000)));
         List<AsyncResponse> refused = trader1.submit(RequestType.ADD, null,
-                trader1.order(freshContract(), "M1-BG1", Direction.SELL, 400000 + TICK, 5000));
+                trader1.order(freshContract(), "M1-BG1", Direction.SELL, 500000 + TICK, 1000));
         assertEquals(ResponseStatus.ERROR, refused.get(0).getStatus(), refused.toString());
+        assertTrue(refused.get(0).getMessage().startsWith("The amount"), refused.toString());
     }
 }

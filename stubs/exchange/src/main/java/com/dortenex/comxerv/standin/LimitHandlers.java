@@ -41,8 +41,9 @@ import java.util.Set;
  * Stands in for the exchange's risk limits per member: the cash limit (configured {@code member.<id>.cashLimit}),
  * lowered by the member's trades and raised again when a trade is cancelled or recalled ({@code CashLmtDeltaRprt} to
  * the member's users); order limits per product ({@code orderLimit.<member>.<product>=maxQty,maxAmount}, default the
- * product's) and commodity limits per contract ({@code commodityLimit.<member>.<product>=qty}), answered to
- * {@code OrdrLmtReq} / {@code CommodityLmtReq}. Orders above a limit are refused before they reach the matching.
+ * product's) and commodity limits per contract ({@code commodityLimit.<member>.<product>=value}: the MW the member may
+ * trade in a contract, read with the product's price decimals as the client shows it), answered to {@code OrdrLmtReq} /
+ * {@code CommodityLmtReq}. Orders above a limit are refused before they reach the matching.
  */
 public final class LimitHandlers implements HandlerModule {
 
@@ -194,10 +195,13 @@ public final class LimitHandlers implements HandlerModule {
                             + product.name(), cl, String.valueOf(amount), String.valueOf(limit[1]));
         }
         Integer commodity = commodityLimit(member, product);
-        if (commodity != null && contract != null && traded(member, contract) + e.getQty() > commodity) {
+        // In MW: the configured value read with the product's price decimals, as the client shows it.
+        BigDecimal commodityMw = commodity == null ? null : BigDecimal.valueOf(commodity, product.decShftPx());
+        if (commodityMw != null && contract != null && BigDecimal.valueOf(traded(member, contract) + e.getQty(),
+                product.decShftQty()).compareTo(commodityMw) > 0) {
             return RequestContext.errorType(ErrorCodeAndKey.COMMODITY_LIMIT_EXCEEDED.getErrorCode(), "Member " + member
-                    + " would trade more than its commodity limit of " + commodity + " in contract " + contract.id(),
-                    cl, String.valueOf(commodity));
+                    + " would trade more than its commodity limit of " + commodityMw + " MW in contract "
+                    + contract.id(), cl, commodityMw.toPlainString());
         }
         long minutes = contract != null ? minutes(contract.dlvryStart(), contract.dlvryEnd())
                 : e.getDlvryStart() != null && e.getDlvryEnd() != null
