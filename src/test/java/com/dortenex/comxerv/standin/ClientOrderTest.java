@@ -1,6 +1,7 @@
 package com.dortenex.comxerv.standin;
 
 import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
+import static com.dortenex.comxerv.standin.ClientUnderTest.onFx;
 import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -11,13 +12,18 @@ import com.dortenex.comxerv.comtrader.domain.filter.ContractFilters;
 import com.dortenex.comxerv.comtrader.domain.query.ContractQueries;
 import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
+import com.dortenex.comxerv.comtrader.entities.LongDisplayValue;
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.OrderLimit;
+import com.dortenex.comxerv.comtrader.entities.orderbook.ContractAdditionOrigin;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 import com.dortenex.comxerv.comtrader.entities.orderbook.OrderbookEntry;
 import com.dortenex.comxerv.comtrader.entities.type.BasketRestriction;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
 import com.dortenex.comxerv.comtrader.entities.type.OrderStatus;
+import com.dortenex.comxerv.comtrader.jfx.components.OwnMarketPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.market.BestOwnOrderWrapper;
+import com.dortenex.comxerv.comtrader.jfx.components.orderbook.ContractRestriction;
 import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ErrorType;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
@@ -274,5 +280,45 @@ class ClientOrderTest {
         List<AsyncResponse> refused = trader1.submit(RequestType.ADD, null,
                 trader1.order(freshContract(), "M1-BG1", Direction.SELL, 400000 + TICK, 5000));
         assertEquals(ResponseStatus.ERROR, refused.get(0).getStatus(), refused.toString());
+    }
+
+    @Test
+    void stepUpInTheOwnMarketPanelSendsOneModificationAtTheSteppedPrice() throws Exception {
+        Contract contract = trader1.context.getSmallDataModel(Contract.class).findById(freshContract());
+        OwnMarketPanel panel = onFx(() -> {
+            OwnMarketPanel ownMarketPanel = new OwnMarketPanel(trader1.context);
+            ownMarketPanel.addContracts(List.of(contract), ContractRestriction.UNRESTRAINED,
+                    ContractAdditionOrigin.MANUAL);
+            ownMarketPanel.getContractTree().getProductStepSizes().get(contract.getProduct())
+                    .setValue(new LongDisplayValue(new BigDecimal("0.50")));
+            return ownMarketPanel;
+        });
+        BestOwnOrderWrapper row = eventually(() -> panel.getMarketTableView().getItems().stream().findFirst()
+                .orElse(null));
+        assertNotNull(row);
+        List<Order> orders = List.of(trader1.order(contract.getId(), "M1-BG1", Direction.BUY, 4000, 10),
+                trader1.order(contract.getId(), "M1-BG1", Direction.SELL, 6000, 10));
+        // in the delivery area of the panel's row
+        orders.forEach(order -> order.setDeliveryArea(row.getOrderbook().getDeliveryArea()));
+        assertSuccess(trader1.submit(RequestType.ADD, null, orders.toArray(Order[]::new)));
+        assertNotNull(eventually(() -> row.getBestOwnBuyOrder().isPresent() && row.getBestOwnSellOrder().isPresent()));
+        List<Order> entered = List.of(row.getBestOwnBuyOrder().get(), row.getBestOwnSellOrder().get());
+        List<Long> revisions = entered.stream().map(Order::getRevisionNumber).toList();
+        List<LongDisplayValue> prices = entered.stream().map(Order::getLimitPrice).toList();
+
+        onFx(() -> {
+            panel.getMarketTableView().getSelectionModel().selectFirst();
+            panel.stepUp();
+            return null;
+        });
+        for (int i = 0; i < entered.size(); i++) {
+            long id = entered.get(i).getId();
+            long revision = revisions.get(i);
+            Order stepped = eventually(() -> Optional.ofNullable(trader1.context.getSmallDataModel(Order.class)
+                    .findById(id)).filter(o -> o.getRevisionNumber() > revision).orElse(null));
+            assertNotNull(stepped, "the step reached the exchange");
+            assertEquals(revision + 1, stepped.getRevisionNumber(), "one modification");
+            assertEquals(prices.get(i).add(new BigDecimal("0.50")), stepped.getLimitPrice());
+        }
     }
 }
