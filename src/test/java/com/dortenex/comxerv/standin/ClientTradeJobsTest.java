@@ -258,7 +258,8 @@ class ClientTradeJobsTest {
             shuttle.getAvailableItems().getSelectionModel().select(first);
             shuttle.getAvailableItems().getSelectionModel().select(second);
             shuttle.add();
-            ((Button) editor.lookup("#submitButton")).fire();
+            // as its submit button does (a popup that another client in this JVM has open blocks the button)
+            editor.submit();
             return ((TextField) editor.lookup("#nameTextField")).getText();
         });
         Contract contract = await(() -> admin.context.getService(ContractQueries.class).findByName(name).getFirst()
