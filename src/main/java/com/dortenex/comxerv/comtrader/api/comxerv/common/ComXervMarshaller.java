@@ -131,6 +131,9 @@ public class ComXervMarshaller implements Marshaller {
      * Validation is skipped when the schema failed to load.
      */
     private Unmarshaller createUnmarshaller() throws JAXBException {
+        if (jaxbContext == null) {
+            throw new JAXBException("JAXBContext not initialised");
+        }
         Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
         if (schema!=null) {
             unmarshaller.setSchema(schema);
@@ -160,6 +163,9 @@ public class ComXervMarshaller implements Marshaller {
      * Output is always encoded as UTF-8, whatever the platform default is.
      */
     private javax.xml.bind.Marshaller createMarshaller() throws JAXBException {
+        if (jaxbContext == null) {
+            throw new JAXBException("JAXBContext not initialised");
+        }
         javax.xml.bind.Marshaller marshaller = jaxbContext.createMarshaller();
         marshaller.setProperty(javax.xml.bind.Marshaller.JAXB_ENCODING, "UTF-8");
         return marshaller;
