@@ -7,6 +7,7 @@ import com.dortenex.ui.jfx.util.FxUtil;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Optional;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.joda.time.Interval;
@@ -50,7 +51,9 @@ public abstract class AbstractLoadTradeSettlementsTask extends LoadTask {
             // The connection may close between slices; a missing connection makes the slice a
             // silent no-op.
             if (context.getConnection() != null) {
-                List<TradeSettlement> tradeSettlementInfos = context.getConnection().getTradeSettlementInfo(sliceInput.getStart(), sliceInput.getEnd());
+                List<TradeSettlement> tradeSettlementInfos = Optional.ofNullable(context.getConnection())
+                        .map(connection -> connection.getTradeSettlementInfo(sliceInput.getStart(), sliceInput.getEnd()))
+                        .orElse(null);
 
                 if (CollectionUtils.isNotEmpty(tradeSettlementInfos)) {
                     // Processing is handed to the FX thread and is not awaited, so loading the
