@@ -6,6 +6,7 @@ import com.dortenex.comxerv.comtrader.util.concurrent.SlicedSerialTask;
 import com.dortenex.m7.trading.api.v6.DateMeaningType;
 
 import java.util.Collection;
+import java.util.Optional;
 import java.util.Set;
 
 import org.joda.time.Interval;
@@ -45,11 +46,13 @@ public abstract class AbstractLoadTradesTask extends LoadTask {
 
         @Override
         protected void loadData(Interval sliceInput) {
-            if (context.getConnection() != null) {
-                // The trades are limited to the user's own balancing groups and the
-                // broker-assigned ones, across this slice's start and end.
-                Set<FullTrade> trades = context.getConnection().getTrades(context.getBalancingGroupsFromUser(),
-                        sliceInput.getStart(), sliceInput.getEnd(), this.dateMeaning);
+            // The trades are limited to the user's own balancing groups and the
+            // broker-assigned ones, across this slice's start and end.
+            Set<FullTrade> trades = Optional.ofNullable(context.getConnection())
+                    .map(connection -> connection.getTrades(context.getBalancingGroupsFromUser(),
+                            sliceInput.getStart(), sliceInput.getEnd(), this.dateMeaning))
+                    .orElse(null);
+            if (trades != null) {
 
                 // Passes false so that no slice fires the loading-finished event; the caller is
                 // responsible for signalling completion.
