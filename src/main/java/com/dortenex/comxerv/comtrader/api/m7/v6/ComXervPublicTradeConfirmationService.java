@@ -41,7 +41,7 @@ public class ComXervPublicTradeConfirmationService implements PublicTradeConfirm
      * This value is null until the first LoadingFinishedEvent arrives, so loadPublicTradesTill
      * must not be called before that.
      */
-    private Interval requestedInterval;
+    private volatile Interval requestedInterval;
     private volatile ComXervLoadContext comXervLoadContext;
     private ApplicationContext applicationContext;
     private final Duration dataLoadingIntervalDuration;
@@ -81,9 +81,11 @@ public class ComXervPublicTradeConfirmationService implements PublicTradeConfirm
 
             // Only after all slices have completed does the interval widen and a final empty batch
             // with the finished flag get sent. This step also runs on the executor. If any slice
-            // throws, allOf completes exceptionally and neither step runs.
-            CompletableFuture.allOf(futures).thenApply(aVoid -> (Runnable) () -> {
-                requestedInterval = new Interval(startTime, requestedInterval.getEnd());
+            // throws, the interval is not widened but the finished batch is still sent.
+            CompletableFuture.allOf(futures).handle((aVoid, throwable) -> (Runnable) () -> {
+                if (throwable == null) {
+                    requestedInterval = new Interval(startTime, requestedInterval.getEnd());
+                }
                 comXervLoadContext.handleEntities(PublicTradeConfirmation.class, Collections.emptySet(), true);
             }).thenAccept(executorService::execute);
         }
