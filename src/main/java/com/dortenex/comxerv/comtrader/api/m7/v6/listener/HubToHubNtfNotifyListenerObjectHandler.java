@@ -43,7 +43,7 @@ public class HubToHubNtfNotifyListenerObjectHandler extends MapperAndContextAwar
     }
 
     @Override
-    public Collection<HubToHub> unpack(HubToHubNtf hubToHubNtf, Exchange exchange, String correlationId) {
+    public synchronized Collection<HubToHub> unpack(HubToHubNtf hubToHubNtf, Exchange exchange, String correlationId) {
         // An empty notification returns nothing, even after loading finished, and leaves the
         // buffer as it is.
         if (!hubToHubNtf.getHubToHubAtcList().isEmpty()) {
@@ -79,7 +79,7 @@ public class HubToHubNtfNotifyListenerObjectHandler extends MapperAndContextAwar
     }
 
     @Subscribe
-    public void handleEntityLoadingStarted(EntityLoadingStartedEvent<?> entityLoadingStartedEvent) {
+    public synchronized void handleEntityLoadingStarted(EntityLoadingStartedEvent<?> entityLoadingStartedEvent) {
         if (entityLoadingStartedEvent.getEntityClass().equals(HubToHub.class)) {
             // A new load discards anything buffered from before, so stale entries are not emitted
             // after it.
@@ -89,7 +89,7 @@ public class HubToHubNtfNotifyListenerObjectHandler extends MapperAndContextAwar
     }
 
     @Subscribe
-    public void handleEntityLoadingFinished(EntityLoadingFinishedEvent<?> entityLoadingFinishedEvent) {
+    public synchronized void handleEntityLoadingFinished(EntityLoadingFinishedEvent<?> entityLoadingFinishedEvent) {
         if (entityLoadingFinishedEvent.getEntityClass().equals(HubToHub.class)) {
             hubToHubLoadingFinished = true;
             // The buffer is not flushed here; it is only returned on the next non-empty
