@@ -125,18 +125,19 @@ public class ImpliedPriceMapper extends AbstractMapper<ImpliedOrderType, Orderbo
      */
     private long getInternalId(ImpliedOrderType from, String backendId) {
         final long id;
-        // Check and get are separate calls, so two threads seeing a new id at once can each assign
-        // a different id.
-        if (externalToInternalIdMap.containsKey(backendId)) {
-            id = externalToInternalIdMap.get(backendId);
+        // A single get and putIfAbsent keep concurrent threads seeing a new id on one shared id.
+        Long existing = externalToInternalIdMap.get(backendId);
+        if (existing != null) {
+            id = existing;
             if (from.getQty() == 0) {
-                externalToInternalIdMap.remove(backendId);
+                externalToInternalIdMap.remove(backendId, existing);
             }
         } else {
             // Ids come from a shared counter counting down, so the first one issued is below the
             // counter's start.
-            id = ImpliedOrderbookEntry.ID_COUNTER.decrementAndGet();
-            externalToInternalIdMap.put(backendId, id);
+            long newId = ImpliedOrderbookEntry.ID_COUNTER.decrementAndGet();
+            Long previous = externalToInternalIdMap.putIfAbsent(backendId, newId);
+            id = previous != null ? previous : newId;
         }
         return id;
     }
