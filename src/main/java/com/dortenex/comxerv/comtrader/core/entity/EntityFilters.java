@@ -35,9 +35,8 @@ public class EntityFilters {
      * @return Predicate
      */
     public static <T extends BroadcastEntity> Predicate<T> id(T id) {
-        // Compares the entity's ID with the passed entity itself, so it matches only if getId()
-        // returns an object equal to that entity.
-        return propertyEquals(BroadcastEntity::getId, id);
+        // Compares the entity's ID with the ID of the passed entity.
+        return propertyEquals(BroadcastEntity::getId, id == null ? null : id.getId());
     }
 
     /**
