@@ -39,9 +39,9 @@ public class Exchange implements DisplayName, Comparable<Exchange> {
      * Registers an exchange under its ID and rejects a second exchange with the same ID.
      */
     public static void add(final Exchange exchange) {
-        // put has already replaced the earlier entry when the exception is thrown, so after a
-        // duplicate the newer exchange stays registered.
-        if (values.put(exchange.getId(), exchange) != null) {
+        // putIfAbsent keeps the earlier entry in place, so a rejected duplicate is never
+        // registered.
+        if (values.putIfAbsent(exchange.getId(), exchange) != null) {
             throw new IllegalArgumentException("Duplicate exchange ID: " + exchange.getId());
         }
     }
