@@ -62,17 +62,18 @@ public class MessageQueriesImpl implements MessageQueries {
                 return NotificationResult.RETAIN_LISTENER;
             }
 
-            // add() on an update does not replace an element with the same timestamp and id, and if
-            // the timestamp changed the old entry stays in place beside the new one.
+            // An update, single or in a batch, first drops any entry with the same id, as its
+            // timestamp may have changed, then adds the new version.
             @Override
             public NotificationResult notifyUpdate(Message object) {
+                messagesSortedByTimestamp.removeIf(m -> m.getId().equals(object.getId()));
                 messagesSortedByTimestamp.add(object);
                 return NotificationResult.RETAIN_LISTENER;
             }
 
             @Override
             public NotificationResult notifyUpdateAll(Collection<Message> objects) {
-                messagesSortedByTimestamp.addAll(objects);
+                objects.forEach(this::notifyUpdate);
                 return NotificationResult.RETAIN_LISTENER;
             }
         });
