@@ -54,7 +54,7 @@ class OrderbookQueriesImpl implements OrderbookQueries {
 
             @Override
             public DataModelListener.NotificationResult notifyRemove(Orderbook object) {
-                exchangeDeliveryAreaContractIndex.remove(new DeliveryAreaContractIndexKey(object));
+                exchangeDeliveryAreaContractIndex.remove(new DeliveryAreaContractIndexKey(object), object);
                 // The list stays in the map even when it becomes empty; lookups then return an
                 // empty list.
                 contractIdIndex.computeIfPresent(object.getContractId(), (cid, obks) -> {
@@ -101,7 +101,8 @@ class OrderbookQueriesImpl implements OrderbookQueries {
     public DataQuery<Orderbook> findByProductIdAndDeliveryArea(String productId, String deliveryAreaId) {
         return new SmallFastDataModelQuery<>(orderbookDataModel)
                 .addFilter(EntityFilters.propertyEquals(Orderbook::getDeliveryAreaId, deliveryAreaId))
-                .addFilter(orderbook -> orderbook.getContract().getProduct().getId().equals(productId));
+                .addFilter(orderbook -> orderbook.getContract() != null && orderbook.getContract().getProduct() != null
+                        && orderbook.getContract().getProduct().getId().equals(productId));
     }
 
 
@@ -129,7 +130,7 @@ class OrderbookQueriesImpl implements OrderbookQueries {
         // Linear scan over all orderbooks; only block contracts can match an underlying contract.
         return orderbookDataModel.getAllEntitiesAsStream()
                 .filter(EntityFilters.propertyEquals(Orderbook::getDeliveryAreaId, deliveryArea.getId()))
-                .filter(orderbook -> orderbook.getContract().getType().isBlock())
+                .filter(orderbook -> orderbook.getContract() != null && orderbook.getContract().getType().isBlock())
                 .filter(orderbook -> isForUderlyingContract(orderbook, underlyingContract))
                 .toList();
     }
