@@ -30,12 +30,13 @@ public class HalfTrade extends Trade implements Mergeable<HalfTrade> {
     public HalfTrade(HalfTrade other) {
         super(other);
         this.tradeId = other.getTradeId();
-        // Direction is not copied directly; the setOrder call below derives it from the copied
-        // order.
+        // Direction is copied after the setOrder call below, which would clear it when the copied
+        // order is null.
         this.direction = null;
         this.halfTradeRevision = other.halfTradeRevision;
         this.dirty = other.dirty;
         setOrder(other.getOrder());
+        this.direction = other.getDirection();
     }
 
     @Override
