@@ -133,14 +133,15 @@ public class LongDisplayValue implements Comparable<LongDisplayValue>, Serializa
                 }
             }
         } else {
-            // In this branch UP always adds an increment, even when the value is already a
+            // In this branch UP adds an increment only when the value is not already a
             // multiple.
             LongDisplayValue incrementCorrected = increment.applyShift(this.shift);
             if (mode == IncrementRoundingMode.DOWN) {
                 return new LongDisplayValue(this.value - (this.value % incrementCorrected.value), this.shift);
             } else {
+                long remainder = this.value % incrementCorrected.value;
                 return new LongDisplayValue(
-                        this.value - (this.value % incrementCorrected.value) + incrementCorrected.value,
+                        this.value - remainder + (remainder == 0 ? 0 : incrementCorrected.value),
                         this.shift);
             }
         }
