@@ -49,6 +49,11 @@ public class Member extends BroadcastEntity<String> implements RevisionNumbered,
     {
         this.setName(object.getName());
         this.setSuspensionType(object.getSuspensionType());
+        // A member change report carries no member type, so only a full member record sets it.
+        if (object.getMemberType() != null)
+        {
+            this.setMemberType(object.getMemberType());
+        }
         this.setRevisionNumber(object.getRevisionNumber());
     }
 
