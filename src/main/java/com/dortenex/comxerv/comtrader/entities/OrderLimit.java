@@ -95,6 +95,7 @@ public class OrderLimit extends BroadcastEntity<Long> implements RevisionNumbere
         setMaxAmount(orderLimit.getMaxAmount());
         setMaxQuanity(orderLimit.getMaxQuanity());
         setProduct(orderLimit.getProduct());
+        setMemberCode(orderLimit.getMemberCode());
         setRevisionNumber(orderLimit.getRevisionNumber());
     }
 }
