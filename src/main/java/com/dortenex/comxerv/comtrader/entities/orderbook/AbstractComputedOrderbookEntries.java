@@ -99,7 +99,7 @@ public abstract class AbstractComputedOrderbookEntries<E extends CommonOrderbook
 			orderbook.getOrderbooksForVwapCalculation().stream().map(orderbookForVwapCalculation ->
 			 	direction.isBuy() ? orderbookForVwapCalculation.getBuys() : orderbookForVwapCalculation.getSells()
 			).forEach(entriesForVwapCalculation -> {
-				entriesForVwapCalculation.addListener(blockVwapUpdateListener);
+				entriesForVwapCalculation.addListener(new WeakBatchUpdateListener<>(blockVwapUpdateListener));
 			});
 		}
 	}
