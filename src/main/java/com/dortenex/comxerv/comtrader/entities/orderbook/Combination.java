@@ -208,11 +208,14 @@ public class Combination implements ImpliedOrderDataProvider {
             final OutrightPriceGroupedOrderbookEntries entries = leg.getPriceGroupedEntries();
 
             // ROUND_UNNECESSARY throws ArithmeticException if qty * legRatio / rightRatio is not
-            // exact at the increment's shift. The increment check above is meant to keep it exact.
+            // exact at the finer of the increment's and the leg's shift. The increment check above
+            // is meant to keep it exact.
             final LongDisplayValue orderQty = new LongDisplayValue(quantity
                     .getDisplayValue()
                     .multiply(leg.getRatioAsBigDecimal())
-                    .divide(rightSide.getRatioAsBigDecimal(), quantityIncrement.getShift(), BigDecimal.ROUND_UNNECESSARY));
+                    .divide(rightSide.getRatioAsBigDecimal(),
+                            Math.max(quantityIncrement.getShift(), leg.getProduct().getQuantityDecimalShift()),
+                            BigDecimal.ROUND_UNNECESSARY));
             order.setRemainingQuantity(orderQty);
             order.setLimitPrice(entries.getTopOfBookPrcForImpliedOrders());
             order.setExecutionRestriction(ExecutionRestriction.FILL_OR_KILL);
