@@ -52,10 +52,10 @@ public class ExtendedOrderbookEntriesWithImpliedOrders implements ExtendedOrderb
             
             @Override
             public NotificationResult batchFinished() {
-                // The best entry is refreshed after batchFinished has been passed on, so listeners
-                // see the old best entry while the batch closes.
-                listeners.batchFinished();
+                // The best entry is refreshed before batchFinished is passed on, so listeners
+                // see the new best entry when the batch closes.
                 updateBestEntry();
+                listeners.batchFinished();
                 return NotificationResult.RETAIN_LISTENER;
             }
             
@@ -161,15 +161,14 @@ public class ExtendedOrderbookEntriesWithImpliedOrders implements ExtendedOrderb
                 .collect(Collectors.toList());
         Direction direction = outrightEntries.getDirection();
         // Implied entries are ordered by price (descending for buy), then by larger tradable
-        // quantity, then by older timestamp. This differs from compareEntries, which breaks ties
-        // by combination index.
+        // quantity, then by combination index, as compareEntries does.
         impliedExtendedOrderbookEntries.sort((i1, i2) -> {
             int priceComparison = i1.getPrice().compareTo(i2.getPrice()) * (direction.isBuy() ? -1 : 1);
             if (priceComparison != 0) {
                 return priceComparison;
             }
             int tradableQuantityComparison = i2.getTradableQuantity().compareTo(i1.getTradableQuantity());
-            return tradableQuantityComparison == 0 ? Long.compare(i1.getAddedTimestamp(), i2.getAddedTimestamp()) : tradableQuantityComparison;
+            return tradableQuantityComparison == 0 ? Integer.compare(combinations.indexOf(i1.getCombination()), combinations.indexOf(i2.getCombination())) : tradableQuantityComparison;
         });
         for (ExtendedOrderbookEntry outrightEntry : outrightEntries.getEntries()) {
             // An implied entry goes ahead of an outright one only at a strictly better price. On
