@@ -648,7 +648,7 @@ public class Orderbook extends BroadcastEntity<String> implements RevisionNumber
     * A filter that accepts everything returns this book itself. Otherwise the view is cached by
     * filter, so equal filters share one view for as long as it is reachable. Entries whose views
     * were collected are removed first, so a reference found here is normally still live, but it
-    * can still be cleared before get is called, in which case null is returned.
+    * can still be cleared before get is called, in which case a new view is made.
     */
    public Orderbook clone(OrderbookEntryFilter filter) {
       cleanUpClones();
@@ -657,8 +657,9 @@ public class Orderbook extends BroadcastEntity<String> implements RevisionNumber
       }
 
       WeakReference<Orderbook> reference = clones.get(filter);
-      if (reference != null) {
-         return reference.get();
+      Orderbook cached = reference != null ? reference.get() : null;
+      if (cached != null) {
+         return cached;
       }
 
       Orderbook orderbook = new Orderbook(this, filter);
