@@ -89,9 +89,9 @@ public class OutrightPriceGroupedOrderbookEntries extends AbstractComputedOrderb
             int indexBeforeMinIndexChanged = Math.max(minIndexChanged - 1, 0);
             PriceGroupedOrderbookEntry entryBeforeChanged = entries.get(indexBeforeMinIndexChanged);
 
-            // If minIndexChanged is at or past the end, no existing level changed and the flag
+            // If minIndexChanged is past the end, no existing level changed and the flag
             // starts false.
-            boolean accumulatedTradable = (minIndexChanged < size())
+            boolean accumulatedTradable = (minIndexChanged <= size())
                 ?
                 ((indexBeforeMinIndexChanged == 0)
                     ? entryBeforeChanged.getTradableQuantity().equals(entryBeforeChanged.getQuantity())
