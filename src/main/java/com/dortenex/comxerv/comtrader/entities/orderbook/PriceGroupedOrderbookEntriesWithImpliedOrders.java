@@ -120,8 +120,8 @@ public class PriceGroupedOrderbookEntriesWithImpliedOrders implements PriceGroup
 	private BatchUpdateListener.NotificationResult impliedOrderChanged(Combination combination) {
 		Optional<ImpliedOrderbookEntry> newImpliedEntry = combination.getImpliedOrder();
 		Optional<ImpliedOrderbookEntry> oldImpliedEntry = impliedOrders.get(combination);
-		ImpliedPriceGroupedOrderbookEntry addedImpliedOrder = null;
-		ImpliedPriceGroupedOrderbookEntry removedImpliedOrder = null;
+		List<ImpliedPriceGroupedOrderbookEntry> addedImpliedOrders = new ArrayList<>();
+		List<ImpliedPriceGroupedOrderbookEntry> removedImpliedOrders = new ArrayList<>();
 
 		// Clear this combination's slot first so getBestImpliedOrderForPrice picks a replacement
 		// only from other combinations.
@@ -143,12 +143,12 @@ public class PriceGroupedOrderbookEntriesWithImpliedOrders implements PriceGroup
 					LongDisplayValue currentEntryPrice = currentEntry.getPrice();
 					Optional<ImpliedPriceGroupedOrderbookEntry> replacement = getBestImpliedOrderForPrice(currentEntryPrice);
 					if (replacement.isPresent()) {
-						addedImpliedOrder = replacement.get();
-						entries.set(oldIndex, addedImpliedOrder);
+						addedImpliedOrders.add(replacement.get());
+						entries.set(oldIndex, replacement.get());
 					} else {
 						entries.remove(oldIndex);
 					}
-					removedImpliedOrder = (ImpliedPriceGroupedOrderbookEntry)currentEntry;
+					removedImpliedOrders.add((ImpliedPriceGroupedOrderbookEntry)currentEntry);
 				}
 			}
 		}
@@ -158,7 +158,7 @@ public class PriceGroupedOrderbookEntriesWithImpliedOrders implements PriceGroup
 			ImpliedPriceGroupedOrderbookEntry newImpliedGroupedEntry = new ImpliedPriceGroupedOrderbookEntry(newImpliedEntry.get());
 			int newIndex = Collections.binarySearch(entries, newImpliedGroupedEntry);
 			if (newIndex < 0) {
-				addedImpliedOrder = newImpliedGroupedEntry;
+				addedImpliedOrders.add(newImpliedGroupedEntry);
 				entries.add(-1 + newIndex * -1, newImpliedGroupedEntry);
 			} else {
 				PriceGroupedOrderbookEntry currentEntry = entries.get(newIndex);
@@ -167,21 +167,23 @@ public class PriceGroupedOrderbookEntriesWithImpliedOrders implements PriceGroup
 				boolean shouldOverwrite = currentEntry instanceof ImpliedPriceGroupedOrderbookEntry &&
 						impliedEntriesComparator.compare(newImpliedGroupedEntry, (ImpliedPriceGroupedOrderbookEntry) currentEntry) < 0;
 				if (shouldOverwrite) {
-					removedImpliedOrder = (ImpliedPriceGroupedOrderbookEntry)currentEntry;
-					addedImpliedOrder = newImpliedGroupedEntry;
+					if (!addedImpliedOrders.removeIf(added -> added == currentEntry)) {
+						removedImpliedOrders.add((ImpliedPriceGroupedOrderbookEntry)currentEntry);
+					}
+					addedImpliedOrders.add(newImpliedGroupedEntry);
 					entries.set(newIndex, newImpliedGroupedEntry);
 				}
 			}
 		}
 
 		// Listeners are notified only when the list actually changed, wrapped in a single batch.
-		if (removedImpliedOrder != null || addedImpliedOrder != null) {
+		if (!removedImpliedOrders.isEmpty() || !addedImpliedOrders.isEmpty()) {
 			listeners.batchStarted();
-			if (removedImpliedOrder != null) {
-				listeners.itemRemoved(removedImpliedOrder);
+			for (ImpliedPriceGroupedOrderbookEntry removed : removedImpliedOrders) {
+				listeners.itemRemoved(removed);
 			}
-			if (addedImpliedOrder != null) {
-				listeners.itemAdded(addedImpliedOrder);
+			for (ImpliedPriceGroupedOrderbookEntry added : addedImpliedOrders) {
+				listeners.itemAdded(added);
 			}
 			updateBestEntry();
 			listeners.batchFinished();
