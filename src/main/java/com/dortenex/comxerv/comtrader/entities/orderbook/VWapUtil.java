@@ -64,7 +64,9 @@ public class VWapUtil {
         LongDisplayValue accQty = new LongDisplayValue(0L, quantityShift);
 
         for (CommonOrderbookEntry commonEntry : entries) {
-            LongDisplayValue vwap = computeBlockVwapForEntry(orderbooks, commonEntry.getQuantity(), priceShift);
+            LongDisplayValue vwap = commonEntry.getQuantity().getValue() == 0
+                ? null
+                : computeBlockVwapForEntry(orderbooks, commonEntry.getQuantity(), priceShift);
 
             commonEntry.setVwap(vwap);
 
