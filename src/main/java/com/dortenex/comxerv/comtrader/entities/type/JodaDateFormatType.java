@@ -150,9 +150,9 @@ public enum JodaDateFormatType implements DisplayName {
         // Any instant that has the same local time under two offsets is treated as being inside
         // the overlap.
         if (isInBetweenDSTChange(entity)) {
-            // String.replace substitutes every T in the printed text, so the patterns must not
-            // produce any other capital T.
-            return formatterDST.print(entity).replace(DST_PLACEHOLDER, entity.equals(entity.withLaterOffsetAtOverlap()) ? DST_B : DST_A);
+            // Only the T that the plain formatter lacks is substituted, so other capital T
+            // characters in the printed text are kept.
+            return insertMarker(formatterDST.print(entity), formatter.print(entity), entity.equals(entity.withLaterOffsetAtOverlap()) ? DST_B : DST_A);
         } else {
             return formatter.print(entity);
         }
@@ -164,18 +164,15 @@ public enum JodaDateFormatType implements DisplayName {
      */
     private DateTime parse(DateTimeFormatter formatterDST, DateTimeFormatter formatter, String currentText, DateTimeZone zone) {
         try {
-            // The marker is looked up anywhere in the text, so any other A in the input is also
-            // taken as the earlier-offset marker.
-            if (currentText.contains(DST_A)) {
-                // replaceFirst puts T back in place of the marker so the DST pattern, which
-                // expects a literal T, can parse the text.
-                DateTime dateTime = formatterDST.withZone(zone).parseDateTime(currentText.replaceFirst(DST_A, DST_PLACEHOLDER));
+            // The marker is only accepted at a position where the DST pattern then parses, so
+            // letters elsewhere in the input are not taken as a marker.
+            DateTime marked;
+            if ((marked = parseMarked(formatterDST, zone, currentText, DST_A)) != null) {
                 // An A marker selects the earlier offset, and the result is rejected unless the
                 // time really is ambiguous.
-                return dateTime != null ? checkInBetweenDST(dateTime.withEarlierOffsetAtOverlap()) : null;
-            } else if (currentText.contains(DST_B)) {
-                DateTime dateTime = formatterDST.withZone(zone).parseDateTime(currentText.replaceFirst(DST_B, DST_PLACEHOLDER));
-                return dateTime != null ? checkInBetweenDST(dateTime.withLaterOffsetAtOverlap()) : null;
+                return checkInBetweenDST(marked.withEarlierOffsetAtOverlap());
+            } else if ((marked = parseMarked(formatterDST, zone, currentText, DST_B)) != null) {
+                return checkInBetweenDST(marked.withLaterOffsetAtOverlap());
             } else {
                 // Without a marker the text must not fall in an overlap, because the offset would
                 // then be undecided.
@@ -185,6 +182,32 @@ public enum JodaDateFormatType implements DisplayName {
         } catch (IllegalArgumentException iae) {
             return null;
         }
+    }
+
+    private String insertMarker(String marked, String plain, String marker) {
+        if (marked.length() <= plain.length()) {
+            return plain;
+        }
+        int i = 0;
+        while (i < plain.length() && plain.charAt(i) == marked.charAt(i)) {
+            i++;
+        }
+        return marked.substring(0, i) + marker + marked.substring(i + 1);
+    }
+
+    /**
+     * Puts T back in place of the first occurrence of the marker for which the DST pattern, which
+     * expects a literal T, parses the text. Returns null if there is none.
+     */
+    private DateTime parseMarked(DateTimeFormatter formatterDST, DateTimeZone zone, String currentText, String marker) {
+        for (int i = currentText.indexOf(marker); i >= 0; i = currentText.indexOf(marker, i + 1)) {
+            try {
+                return formatterDST.withZone(zone).parseDateTime(currentText.substring(0, i) + DST_PLACEHOLDER + currentText.substring(i + 1));
+            } catch (IllegalArgumentException iae) {
+                // try the next occurrence
+            }
+        }
+        return null;
     }
 
     private boolean isInBetweenDSTChange(DateTime dateTime) {
