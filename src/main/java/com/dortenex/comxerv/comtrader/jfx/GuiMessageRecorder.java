@@ -104,7 +104,7 @@ public class GuiMessageRecorder extends FXMLBorderPane implements MessageInterce
     @Inject
     public GuiMessageRecorder(final ApplicationContext applicationContext) {
         super(applicationContext);
-        // Fixed capacity of 5000. add() throws IllegalStateException when the queue is full, for
+        // Fixed capacity of 5000. offer() rejects messages when the queue is full, for
         // example if message bursts outpace the 500 ms drain.
         bufferQueue = new ArrayBlockingQueue<>(5000);
         amqpMessageDataModel = new AmqpMessageDataModel(applicationContext);
@@ -164,7 +164,10 @@ public class GuiMessageRecorder extends FXMLBorderPane implements MessageInterce
     private void handleMessage(AmqpMessage amqpMessage) {
         // This runs on the messaging thread. Counts are updated at once, but the labels only
         // change at the next sync on the FX thread.
-        bufferQueue.add(amqpMessage);
+        if (!bufferQueue.offer(amqpMessage)) {
+            LOG.warn("message buffer full, message not recorded");
+            return;
+        }
         if (amqpMessage.getDirection() == MessageDirection.IN) {
             incomingCount.incrementAndGet();
         } else {
