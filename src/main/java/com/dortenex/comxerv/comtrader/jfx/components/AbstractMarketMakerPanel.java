@@ -151,6 +151,7 @@ public abstract class AbstractMarketMakerPanel<T extends AbstractMarketOrderWrap
                 submittingProperties.add(wrapper.submittingProperty());
                 wrapper.submittingProperty().addListener(submittingListener);
             }
+            submittingListener.changed(null, null, null);
         });
         marketTableView.getSelectionModel().setSelectionMode(SelectionMode.MULTIPLE);
         // Validity depends on both the selection and the step-size fields, so it is recomputed
