@@ -341,9 +341,10 @@ public abstract class AbstractOrderbookPanel<O extends OrderbookValueWrapper, A 
 
     @Override
     public void addContracts(List<Contract> contracts, final ContractRestriction restriction, final ContractAdditionOrigin origin) {
-        // The cast assumes the choice box holds a DeliveryArea or null; a MarketArea selection
-        // here would fail with ClassCastException.
-        final DeliveryArea selectedDeliveryArea = (DeliveryArea) deliveryAreaChoiceBox.getValue();
+        // Only a DeliveryArea selection is used here; a MarketArea selection is treated as no
+        // selected delivery area.
+        final DeliveryArea selectedDeliveryArea = deliveryAreaChoiceBox.getValue() instanceof DeliveryArea
+                ? (DeliveryArea) deliveryAreaChoiceBox.getValue() : null;
 
         final List<Orderbook> toAdd = Lists.newArrayList();
 
