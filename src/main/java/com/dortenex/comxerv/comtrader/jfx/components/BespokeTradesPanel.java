@@ -112,6 +112,8 @@ public class BespokeTradesPanel extends AbstractPanel {
     // Kept in a field for the same reason: the exchange observable holds it only through a
     // WeakChangeListener.
     private final ChangeListener<Exchange> activeExchangeChange;
+    private final ChangeListener<Exchange> pncExchangeChange = (observable, oldValue, newValue) -> showOrHidePnCCheckBox();
+    private final ChangeListener<Exchange> brokerOrAdminExchangeChange = (observable, oldValue, newValue) -> reloadIsBrokerOrAdminFlag();
 
     public BespokeTradesPanel() {
         this(FXMLLoaderWithContext.getAppContext());
@@ -260,7 +262,7 @@ public class BespokeTradesPanel extends AbstractPanel {
             }
         });
         pncTradeCheckBox.disableProperty().bind(isPnCEnabled.not());
-        activeExchange.addListener((observable, oldValue, newValue) -> showOrHidePnCCheckBox());
+        activeExchange.addListener(new WeakChangeListener<>(pncExchangeChange));
     }
 
     private void showOrHidePnCCheckBox() {
@@ -280,7 +282,7 @@ public class BespokeTradesPanel extends AbstractPanel {
     }
 
     private void isBrokerOrAdminInit() {
-        activeExchange.addListener((observable, oldValue, newValue) -> reloadIsBrokerOrAdminFlag());
+        activeExchange.addListener(new WeakChangeListener<>(brokerOrAdminExchangeChange));
         reloadIsBrokerOrAdminFlag();
     }
 
