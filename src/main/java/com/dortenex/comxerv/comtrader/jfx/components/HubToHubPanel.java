@@ -128,10 +128,9 @@ public class HubToHubPanel extends AbstractPanel implements StorableComponent<Hu
             @Override
             public DataModelListener.NotificationResult notifyAdd(HubToHub object) {
                 Interval hub2hubInterval = object.getDeliveryPeriod();
-                // Capacities are added only to rows whose interval passes the date filter and is
-                // selected in the tree. Row changes are posted to the FX thread.
-                if (shouldBeDisplayed(hub2hubInterval) &&
-                        slideInIntervalTreePane.getIntervalTree().isIntervalSelected(hub2hubInterval)) {
+                // Capacities are added only to rows whose interval is selected in the tree, also
+                // when the row is hidden by the date filter. Row changes are posted to the FX thread.
+                if (slideInIntervalTreePane.getIntervalTree().isIntervalSelected(hub2hubInterval)) {
                     LOG.debug("Adding {}", hub2hubInterval);
                     FxUtil.runLater(() -> allRows.stream()
                             .filter(row -> hub2hubInterval.equals(row.getInterval()))
@@ -144,6 +143,10 @@ public class HubToHubPanel extends AbstractPanel implements StorableComponent<Hu
             @Override
             public DataModelListener.NotificationResult notifyRemove(HubToHub object) {
                 LOG.debug("HubToHub removed {}", object.getDeliveryPeriod());
+                Interval hub2hubInterval = object.getDeliveryPeriod();
+                FxUtil.runLater(() -> allRows.stream()
+                        .filter(row -> hub2hubInterval.equals(row.getInterval()))
+                        .forEach(row -> row.getCapacities().remove(object)));
                 return super.notifyRemove(object);
             }
 
