@@ -188,12 +188,12 @@ public class ProductTimeLinePanel extends AbstractPanel implements StorableCompo
         chart.widthProperty().addListener(o -> updateTime());
         recalculateBounds(DeliveryDateFilterChoice.BOTH);
 
-        // Holding a navigate button pans by one hour every 200 ms until release; the pan runs on a
-        // worker thread, not the FX thread.
+        // Holding a navigate button pans by one hour every 200 ms until release; the tick runs on a
+        // worker thread and the pan is handed to the FX thread.
         navigateLeftButton.setOnMousePressed(event ->
-            navigationTask = getAppContext().getService(ScheduledExecutorService.class, WorkerExecutor.class).scheduleAtFixedRate(() -> navigateLeft(), 0, 200, TimeUnit.MILLISECONDS));
+            navigationTask = getAppContext().getService(ScheduledExecutorService.class, WorkerExecutor.class).scheduleAtFixedRate(FxUtil.wrapWithRunInFxThread(this::navigateLeft), 0, 200, TimeUnit.MILLISECONDS));
         navigateRightButton.setOnMousePressed(event ->
-            navigationTask = getAppContext().getService(ScheduledExecutorService.class, WorkerExecutor.class).scheduleAtFixedRate(() -> navigateRight(), 0, 200, TimeUnit.MILLISECONDS));
+            navigationTask = getAppContext().getService(ScheduledExecutorService.class, WorkerExecutor.class).scheduleAtFixedRate(FxUtil.wrapWithRunInFxThread(this::navigateRight), 0, 200, TimeUnit.MILLISECONDS));
 
         // Either release cancels whichever task is current; a second press before release
         // overwrites navigationTask and leaves the earlier task running.
