@@ -87,8 +87,7 @@ public class SettingsPanel extends BorderPane {
         // FXML loading calls initialize(), which fills sections, so sections must exist before
         // this call.
         FXMLLoaderWithContext.loadCustomComponent(appContext, this);
-        // Registration happens only here in the constructor; after the first hide this singleton
-        // is not registered again.
+        // Registration happens here and again each time the panel is shown after a hide.
         eventBus.register(this);
     }
 
@@ -158,6 +157,8 @@ public class SettingsPanel extends BorderPane {
         // A fresh Scene each time because the hide handler clears it; sections are refreshed so
         // stale edits are not shown.
         settingsStage.setScene(new Scene(this));
+        sections.stream().forEach(eventBus::register);
+        eventBus.register(this);
         settingsStage.show();
         settingsStage.toFront();
         refreshPanes();
