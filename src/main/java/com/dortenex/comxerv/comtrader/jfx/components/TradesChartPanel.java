@@ -192,7 +192,7 @@ public class TradesChartPanel extends AbstractPanel implements StorableComponent
 	 * placeholder for too few trades otherwise, and another when no contract is selected.
 	 */
 	private void loadContent() {
-		final boolean contractAndDASelected = contract.get() != null && marketArea != null;
+		final boolean contractAndDASelected = contract.get() != null && marketArea.get() != null;
 		final boolean enoughTrades = contractAndDASelected && chart.isEnoughTrades();
 		if (contractAndDASelected && enoughTrades) {
 			dropTarget.setCenter(chart);
