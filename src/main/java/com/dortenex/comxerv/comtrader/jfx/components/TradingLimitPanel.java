@@ -131,9 +131,12 @@ public class TradingLimitPanel extends AbstractPanel implements StorableComponen
     }
 
     private boolean inScope(TradingLimit tradingLimit) {
-        // Unlike refreshList, this does not check for null, so a notification arriving while no
-        // user is set would fail here.
-        String currentMemberId = userService.getCurrentUser().getMemberId();
+        // Like refreshList, nothing is in scope while no user is set.
+        User user = userService.getCurrentUser();
+        if (user == null) {
+            return false;
+        }
+        String currentMemberId = user.getMemberId();
         return tradingLimit.getMemberId().equals(currentMemberId);
     }
 
