@@ -207,21 +207,22 @@ public class BespokeContractEditorPane extends FXMLBorderPane {
                 // PUT gives "C - 5 PUT".
                 String name = contractsShuttleSelectionField.getSelectedItems().getItems().stream().map(Contract::getName).collect(Collectors.joining("+"));
 
+                String strikePrice = strikePriceField.getValue() != null &&
+                        strikePriceField.getValue().compareTo(LongDisplayValue.ZERO) > 0 ? " " + strikePriceField.getValue() : "";
+                // The option suffix goes before the counter, which matches the order the
+                // validator's pattern expects.
+                String suffix = contractsShuttleSelectionField.getSelectedItems().getItems().size() == 1 ? " -" + strikePrice + " " + contractTypeField.getValue().name() : "";
+
                 String number = "";
                 // Only truncated names get a counter, "(1)", "(2)", ..., tried until no existing
                 // contract has that name.
                 if (name.length() > NAMEMAXLENGTH) {
                     name = name.substring(0, NAMEMAXLENGTH);
                     int i = 1;
-                    while (contractQueries.findByName(name + number).getFirst().isPresent()) {
+                    while (contractQueries.findByName(name + suffix + number).getFirst().isPresent()) {
                         number = "(" + i++ + ")";
                     }
                 }
-                String strikePrice = strikePriceField.getValue() != null &&
-                        strikePriceField.getValue().compareTo(LongDisplayValue.ZERO) > 0 ? " " + strikePriceField.getValue() : "";
-                // The option suffix goes before the counter, which matches the order the
-                // validator's pattern expects.
-                String suffix = contractsShuttleSelectionField.getSelectedItems().getItems().size() == 1 ? " -" + strikePrice + " " + contractTypeField.getValue().name() : "";
 
                 return name + suffix + number;
             }
