@@ -74,6 +74,7 @@ public class BrokerTraderField extends EntityAutoCompleteField<User> {
         // The suggestion check runs the full visibility filter first, so text that matches no
         // visible broker is rejected before the exact lookup.
         if (product.get() == null || trader.get() == null || member.get() == null
+                || StringUtils.isBlank(currentText)
                 || !getSuggestedEntities(currentText).findAny().isPresent()) {
             this.setValid(false);
             return Optional.empty();
@@ -99,7 +100,8 @@ public class BrokerTraderField extends EntityAutoCompleteField<User> {
             // and only if the broker shares a balancing group with the trader for the product
             return (ownUser.getRoles().isAdmin()
                     || (brokerUser.equals(ownUser))
-                    || ((ownUser.getRoles().isOnBehalf()) && (brokerUser.getMember().equals(ownUser.getMember()))))
+                    || ((ownUser.getRoles().isOnBehalf()) && (brokerUser.getMember() != null)
+                            && (brokerUser.getMember().equals(ownUser.getMember()))))
                     && assignmentService.getAssignedBgIdsForBroker(brokerUser).stream()
                     .anyMatch(bgId -> assignmentService.isUserAssignedToBgAndProduct(trader.get(), bgId, product.get().getId())
             );
