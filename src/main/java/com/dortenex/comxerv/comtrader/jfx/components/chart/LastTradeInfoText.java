@@ -84,9 +84,8 @@ public class LastTradeInfoText extends Label {
         if (da == null) {
             return false;
         } else {
-            // Requires a market area to be set; a null market area fails here whenever a trade's
-            // contract matches.
-            return getMarketArea().equals(da.getMarketArea());
+            // A null market area never matches.
+            return getMarketArea() != null && getMarketArea().equals(da.getMarketArea());
         }
     }
 
