@@ -208,14 +208,14 @@ public abstract class AbstractAreaChoiceBox<T extends BroadcastEntity<String> & 
 	}
 
 	/**
-	 * Clearing everything also returns REMOVE_LISTENER, so this box receives no further data model
-	 * notifications afterwards.
+	 * Clearing everything keeps the listener, so areas delivered again afterwards still reach this
+	 * box.
 	 */
 	@Override
 	public NotificationResult notifyRemoveAll() {
 		allAreas.clear();
 		recomputeListedItems();
-		return NotificationResult.REMOVE_LISTENER;
+		return NotificationResult.RETAIN_LISTENER;
 	}
 
 	/**
