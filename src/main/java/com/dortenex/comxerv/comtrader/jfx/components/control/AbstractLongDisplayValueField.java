@@ -83,6 +83,7 @@ public abstract class AbstractLongDisplayValueField extends BorderPane implement
 		minimum.addListener(valueMinMaxListener);
 		maximum.addListener(valueMinMaxListener);
 		disableProperty().addListener(valueMinMaxListener);
+		setValidFromMinMax();
 		upButton = new BorderPane();
 		upButton.setCenter(new Text("\u25B2"));
 		downButton = new BorderPane();
