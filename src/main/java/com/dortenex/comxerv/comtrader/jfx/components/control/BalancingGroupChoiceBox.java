@@ -131,22 +131,21 @@ public class BalancingGroupChoiceBox extends DisplayNameArrowKeyBlockingChoiceBo
 
     @Override
     public NotificationResult notifyRemoveAll() {
-        // A full clear detaches this box from the data model for good; later changes are no longer
-        // seen.
-        return NotificationResult.REMOVE_LISTENER;
+        // A full clear recomputes the list; the box stays registered for later changes.
+        return handleDataModelChange();
     }
 
     /**
-     * Updates do not change list membership, so no recompute is done.
+     * Updates may change list membership or sort order, so the list is recomputed.
      */
     @Override
     public NotificationResult notifyUpdate(BalancingGroup object) {
-        return NotificationResult.RETAIN_LISTENER;
+        return handleDataModelChange();
     }
 
     @Override
     public NotificationResult notifyUpdateAll(Collection<BalancingGroup> objects) {
-        return NotificationResult.RETAIN_LISTENER;
+        return handleDataModelChange();
     }
 
     private NotificationResult handleDataModelChange() {
@@ -231,10 +230,9 @@ public class BalancingGroupChoiceBox extends DisplayNameArrowKeyBlockingChoiceBo
     }
 
     private boolean isOwnBalancingGroup(BalancingGroup balancingGroup) {
-        // Assumes a non-null effective user. ALL_BUT_OWN and ONLY_OWN with the contract check
-        // disabled reach this without a null check.
+        // Without an effective user, no group counts as own.
         User user = currentUser.getValue();
-        return user.containsBalancingGroupId(balancingGroup.getId());
+        return user != null && user.containsBalancingGroupId(balancingGroup.getId());
     }
 
     private void setListedItems(List<BalancingGroup> items) {
