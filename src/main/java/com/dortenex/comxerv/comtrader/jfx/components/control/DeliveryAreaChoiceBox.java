@@ -13,7 +13,9 @@ import com.dortenex.ui.jfx.util.binding.ValidProperty;
 import java.util.Collections;
 import java.util.List;
 
+import javafx.beans.property.BooleanProperty;
 import javafx.beans.property.ObjectProperty;
+import javafx.beans.property.SimpleBooleanProperty;
 import javafx.beans.property.SimpleObjectProperty;
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.WeakChangeListener;
@@ -29,6 +31,7 @@ public class DeliveryAreaChoiceBox extends AbstractAreaChoiceBox<DeliveryArea> {
     private final ChangeListener<Contract> contractChangeListener = (observable, oldValue, newValue) -> recomputeListedItems();
     private final WeakChangeListener<Contract> weakContractChangeListener = new WeakChangeListener<>(contractChangeListener);
     private boolean validation;
+    private final BooleanProperty validationState = new SimpleBooleanProperty(false);
 
     public DeliveryAreaChoiceBox() {
         this(FXMLLoaderWithContext.getAppContext());
@@ -44,9 +47,10 @@ public class DeliveryAreaChoiceBox extends AbstractAreaChoiceBox<DeliveryArea> {
         balancingGroup = new SimpleObjectProperty<>();
         validation = false;
         validProperty = new ValidProperty(this);
-        // Validity is recomputed on changes to the contract, value or current user. Changes to
-        // balancingGroup or validation do not trigger it.
-        validProperty.bind(DependentBinding.get(this::computeValid, contract, valueProperty(), currentUser));
+        // Validity is recomputed on changes to the contract, value, current user, balancingGroup or
+        // validation.
+        validProperty.bind(DependentBinding.get(this::computeValid, contract, valueProperty(), currentUser,
+                balancingGroup, validationState));
     }
 
     private boolean computeValid() {
@@ -117,9 +121,9 @@ public class DeliveryAreaChoiceBox extends AbstractAreaChoiceBox<DeliveryArea> {
     }
 
     public void setValidation(boolean validation) {
-        // This does not re-run the validity binding; the new setting applies on the next change to
-        // a bound input.
+        // The validity binding is re-run when the setting changes.
         this.validation = validation;
+        validationState.set(validation);
     }
 
     public BalancingGroup getBalancingGroup() {
