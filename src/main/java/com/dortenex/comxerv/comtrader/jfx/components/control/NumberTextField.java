@@ -26,18 +26,18 @@ public class NumberTextField extends TextField {
                 // Empty text is always accepted, so the field can be cleared even when min is
                 // above zero.
                 if (StringUtils.isEmpty(newValue)) {
+                    intValue = null;
                     return;
                 } else if (!isNumeric(newValue) || !isLengthValid(newValue) || !isValid()) {
                     // Reverting sets the text again, which re-runs this listener on the old value.
                     setText(oldValue); //rollback
                 } else {
+                    // intValue follows every accepted value, sanitized or not.
+                    intValue = Integer.parseInt(newValue);
                     if (BooleanUtils.isTrue(sanitized)) {
                         // Sanitizing drops leading zeros and plus forms, e.g. "007" becomes "7";
                         // this reenters the listener with the normalized text.
                         setText("" + Integer.parseInt(newValue));
-                        // intValue is only updated when sanitized is true; otherwise it stays null
-                        // or stale.
-                        intValue = Integer.parseInt(newValue);
                     }
                 }
             }
