@@ -83,7 +83,7 @@ public class DeliveryAreaBottomToolbarChoiceBox extends DeliveryAreaAssignedToUs
         });
         menuButton.contentDisplayProperty().bind(this.contentDisplayProperty());
         menuButton.graphicTextGapProperty().bind(this.graphicTextGapProperty());
-        menuButton.setTextOverrun(menuButton.getTextOverrun());
+        menuButton.setTextOverrun(this.getTextOverrun());
         menuButton.prefWidthProperty().bind(this.widthProperty());
         StyleUtil.addStyleClasses(menuButton, "deliveryAreaChoiceBox", "choice-box");
         menuButton.setDisable(true);
