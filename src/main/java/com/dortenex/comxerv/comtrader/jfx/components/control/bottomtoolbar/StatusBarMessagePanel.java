@@ -64,9 +64,9 @@ public class StatusBarMessagePanel extends HBox implements Destroyable, BottomTo
     popup = new Popup();
     popup.getContent().add(messageTableView);
     popup.setAutoHide(true);
-    // Clicks that auto-hide the popup are still delivered, so clicking the message button while it
-    // is open both hides it and runs the toggle.
-    popup.setConsumeAutoHidingEvents(false);
+    // Clicks that auto-hide the popup are consumed, so clicking the message button while it is
+    // open only hides it.
+    popup.setConsumeAutoHidingEvents(true);
     popup.setAutoFix(true);
     popup.setHideOnEscape(true);
 
