@@ -106,8 +106,8 @@ public class OrderbookContextMenuFactoryImpl implements OrderbookContextMenuFact
                 MenuItem menuItem = new MenuItem(label);
                 menuItem.setGraphic(new IconView(ContextMenuIcon.MATCH.getIconStyleClass()));
                 menuItem.setOnAction(event -> {
-                    // The same prepared order is passed whichever group item is picked; the group
-                    // only changes the label.
+                    // The picked item's balancing group is set on the prepared order before it is passed on.
+                    preparedOrder.setBalancingGroup(balancingGroup);
                     this.orderPopup.showLiftOrderPopup(preparedOrder, menuItem.getGraphic());
                 });
                 list.add(menuItem);
@@ -124,6 +124,7 @@ public class OrderbookContextMenuFactoryImpl implements OrderbookContextMenuFact
                 MenuItem menuItem = new MenuItem(label);
                 menuItem.setGraphic(new IconView(ContextMenuIcon.MATCH.getIconStyleClass()));
                 menuItem.setOnAction(event -> {
+                    preparedOrder.setBalancingGroup(balancingGroup);
                     MarketSelectionEvent selectionEvent = new MarketSelectionEvent(preparedOrder);
                     // Other views may handle the selection first; the popup opens only when no
                     // subscriber marked the event processed.
