@@ -36,9 +36,8 @@ public class LongDisplayValueFilterValueField extends FilterValueField<LongDispl
         try {
             if (newValue != null) {
                 BigDecimal convertedValue = Util.parse(newValue);
-                // Goes through setValue, which writes the text back. That text is the value's own
-                // rendering, not what was typed.
-                setValue(new LongDisplayValue(convertedValue));
+                // Sets the property directly so the typed text is left as entered.
+                this.value.setValue(new LongDisplayValue(convertedValue));
             } else {
                 setValue(null);
             }
