@@ -228,7 +228,7 @@ public class NotifierPopup extends PopupControl implements NotificationService.N
     }
 
     private void fadeOut() {
-        timeline.play();
+        timeline.playFromStart();
     }
 
 }
