@@ -70,7 +70,7 @@ public class ColumnToolbarMenuTable<S> extends ToolbarMenuTable<ColumnToolbarMen
     }
 
     private void checkShowColumnAll(boolean check) {
-        getItems().stream().forEach(item -> item.setVisible(check));
+        List.copyOf(getItems()).forEach(item -> item.setVisible(check));
     }
 
     private ContextMenu createColumnContextMenu() {
@@ -127,11 +127,15 @@ public class ColumnToolbarMenuTable<S> extends ToolbarMenuTable<ColumnToolbarMen
         columnToolbarMenuRow.setVisible(true);
 
         // Inserts after the selected row, or at the end if nothing is selected.
-        int index = getSelectionModel().getSelectedIndex() == -1 ? getItems().size() : getSelectionModel().getSelectedIndex() + 1;
+        int selectedIndex = getSelectionModel().getSelectedIndex();
+        int index = selectedIndex == -1 ? data.size() : filteredData.getSourceIndex(selectedIndex) + 1;
 
         data.add(index, columnToolbarMenuRow);
 
-        getSelectionModel().select(index);
-        smoothScrollTo(index);
+        int viewIndex = getItems().indexOf(columnToolbarMenuRow);
+        if (viewIndex >= 0) {
+            getSelectionModel().select(viewIndex);
+            smoothScrollTo(viewIndex);
+        }
     }
 }
