@@ -79,10 +79,10 @@ public class DateTimeColumnFilter<S extends BroadcastEntity> implements ColumnFi
         DateTime rangeEnd = filterValue != null && filterValue.getRange() != null ? filterValue.getRange().getEndTime(now) : null;
         switch (predicateType) {
             case IN_RANGE: {
-                // Both bounds are exclusive: a cell exactly at rangeStart or rangeEnd, after
-                // dropping milliseconds, does not match.
+                // The start bound is inclusive and the end bound exclusive: after dropping
+                // milliseconds, a cell exactly at rangeStart matches, one at rangeEnd does not.
                 return cellValueRounded != null && rangeStart != null && rangeEnd != null &&
-                        cellValueRounded.isAfter(rangeStart) &&
+                        !cellValueRounded.isBefore(rangeStart) &&
                         cellValueRounded.isBefore(rangeEnd);
             }
             case IS_EMPTY: {
