@@ -57,9 +57,9 @@ public class StringColumnFilter implements ColumnFilter<String, String> {
                 return cellValue == null || cellValue.isEmpty();
             }
             case IS_NOT_EMPTY: {
-                // A whitespace-only cell is not "not empty" either, so "  " matches neither
-                // IS_EMPTY nor IS_NOT_EMPTY.
-                return cellValue != null && !cellValue.isEmpty() && !cellValue.trim().isEmpty();
+                // The exact complement of IS_EMPTY, so a whitespace-only cell such as "  " is
+                // not empty.
+                return cellValue != null && !cellValue.isEmpty();
             }
             default: {
                 throw new IllegalArgumentException("Wrong predicate type");
