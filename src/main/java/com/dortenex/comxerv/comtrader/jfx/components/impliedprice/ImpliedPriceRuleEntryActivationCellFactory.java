@@ -4,6 +4,7 @@ import com.dortenex.comxerv.comtrader.entities.SpreadContract;
 
 import javafx.collections.ObservableSet;
 import javafx.collections.SetChangeListener;
+import javafx.collections.WeakSetChangeListener;
 import javafx.event.ActionEvent;
 import javafx.geometry.Pos;
 import javafx.scene.control.CheckBox;
@@ -27,12 +28,13 @@ public class ImpliedPriceRuleEntryActivationCellFactory implements Callback<Tabl
 	protected static class ActivationCell extends TableCell<SpreadContract, Long> {
 		private final ObservableSet<Long> activeEntries;
 		private final CheckBox checkBox;
+		private final SetChangeListener<Long> activeEntriesListener = this::activeEntriesChanged;
 
 		public ActivationCell(ObservableSet<Long> activeEntries) {
 			this.activeEntries = activeEntries;
 			// Every cell listens to the shared set, so toggles from another cell or from select
 			// all/none update every visible checkbox.
-			this.activeEntries.addListener((SetChangeListener<Long>) this::activeEntriesChanged);
+			this.activeEntries.addListener(new WeakSetChangeListener<>(activeEntriesListener));
 			this.checkBox = new CheckBox();
 			setContentDisplay(ContentDisplay.GRAPHIC_ONLY);
 			setAlignment(Pos.CENTER);
