@@ -59,9 +59,10 @@ public class ProductFamilyImpliedPriceRuleEditor extends ImpliedPriceRuleEditorF
 	}
 
 	private void recomputeTableItems() {
-		// Rows are cleared first. activeContractIds is not cleared, so ids selected for an earlier
-		// product pair stay in the set.
+		// Rows and activeContractIds are cleared first, so ids selected for an earlier
+		// product pair do not stay in the set.
 		entriesTableView.getItems().clear();
+		activeContractIds.clear();
 		Product underlyingProduct = underlyingProductField.getValue();
 		Product targetProduct = targetProductField.getValue();
 		if (underlyingProductField.isValid() && targetProductField.isValid()) {
