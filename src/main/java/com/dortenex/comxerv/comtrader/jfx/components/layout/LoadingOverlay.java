@@ -125,7 +125,7 @@ public class LoadingOverlay extends StackPane implements PanelOverlay, Destroyab
             if (currentlyLoadingClasses.compareAndSet(1, NOT_LOADING)) {
                 loading.setValue(false);
             } else {
-                currentlyLoadingClasses.decrementAndGet();
+                currentlyLoadingClasses.updateAndGet(count -> count > NOT_LOADING ? count - 1 : NOT_LOADING);
             }
         }
     }
