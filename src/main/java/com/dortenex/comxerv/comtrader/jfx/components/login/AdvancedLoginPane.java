@@ -94,14 +94,17 @@ public class AdvancedLoginPane extends GridPane {
         connectionParameters.setReceivePblcOrdrBooksDeltaRprt(getReceivePblcOrdrBooksDeltaRprt());
         connectionParameters.setReceivePblcTradeConfRprt(getReceivePblcTradeConfRprt());
 
-        // For the orderbook and private data versions, a null selection leaves the existing
-        // parameter value unchanged.
+        // For the orderbook and private data versions, a null selection clears the stored value.
         if (this.orderbookApiVersionChoiceBox.getValue() != null) {
             connectionParameters.setOrderbookApiVersion(this.orderbookApiVersionChoiceBox.getValue().name());
+        } else {
+            connectionParameters.setOrderbookApiVersion(null);
         }
 
         if (this.privateDataApiVersionChoiceBox.getValue() != null) {
             connectionParameters.setPrivateDataApiVersion(this.privateDataApiVersionChoiceBox.getValue().name());
+        } else {
+            connectionParameters.setPrivateDataApiVersion(null);
         }
 
         // For public data version and batching, a null selection clears the stored value.
