@@ -13,6 +13,7 @@ import com.dortenex.ui.jfx.util.FxUtil;
 import com.dortenex.ui.jfx.util.binding.ValidProperty;
 
 import java.net.InetSocketAddress;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import javafx.beans.binding.Bindings;
@@ -134,8 +135,8 @@ public class ProxySettingsPane extends Pane {
     }
 
     /**
-     * Every keystroke submits a lookup, and lookups may finish out of order, so the last one to
-     * finish sets validity even if it is for an older text.
+     * Every keystroke submits a lookup, and lookups may finish out of order, so a result sets
+     * validity only if it is for the current text.
      */
     private void proxyHostChanged(ObservableValue<? extends String> observable, String oldValue, String newValue) {
         // Host resolution runs on the worker executor; the result is applied on the FX thread
@@ -145,11 +146,17 @@ public class ProxySettingsPane extends Pane {
                 // the constructor throw, which the catch turns into invalid.
                 InetSocketAddress inetSocketAddress = new InetSocketAddress(newValue, 0);
                 boolean hostInvalid = inetSocketAddress.isUnresolved();
-                FxUtil.runInFxThread(() -> proxyHostValid.setValue(!hostInvalid));
+                FxUtil.runInFxThread(() -> applyHostValid(newValue, !hostInvalid));
             } catch (Exception e) {
-                FxUtil.runInFxThread(() -> proxyHostValid.setValue(false));
+                FxUtil.runInFxThread(() -> applyHostValid(newValue, false));
             }
         });
+    }
+
+    private void applyHostValid(String host, boolean valid) {
+        if (Objects.equals(proxyHostname.getText(), host)) {
+            proxyHostValid.setValue(valid);
+        }
     }
 
     public ChoiceBox<ProxyType> getProxyChoiceBox() {
