@@ -92,7 +92,7 @@ public class TotpKeyDialog extends Dialog<Void> {
             // paint each set module as a single black pixel
             for (int v = 0; v < matrixWidth; v++) {
                 for (int h = 0; h < matrixWidth; h++) {
-                    if (bitMatrix.get(v, h)) {
+                    if (bitMatrix.get(h, v)) {
                         gc2D.fillRect(h, v, 1, 1);
                     }
                 }
