@@ -208,15 +208,22 @@ public abstract class AbstractMarketOrderWrapper extends AbstractBestOwnOrderOrd
     }
 
     /**
-     * Restores the remaining quantity to the initial quantity and sends right away, bypassing the
-     * delay timer; nothing happens when already full.
+     * Restores the remaining quantity to the initial quantity and sends right away together with any
+     * pending step modifications, bypassing the delay timer; nothing happens when already full.
      */
     public void fillUp(final Direction direction) {
         final Order originalOrder = getOrderToModify(direction);
         if(originalOrder != null && !originalOrder.getRemainingQuantity().equals(originalOrder.getInitialQuantity())) {
             final Order modifiedOrder = new Order(originalOrder);
             modifiedOrder.setRemainingQuantity(modifiedOrder.getInitialQuantity());
-            sendOrdersAfterTimeoutReached(Collections.singletonList(modifiedOrder));
+            if (countDownTimer != null) {
+                countDownTimer.abort();
+                countDownTimer = null;
+            }
+            previewsOrdersToSendMap.put(modifiedOrder.getDirection(), modifiedOrder);
+            final List<Order> allOrdersToSend = new ArrayList<>(previewsOrdersToSendMap.values());
+            previewsOrdersToSendMap.clear();
+            sendOrdersAfterTimeoutReached(allOrdersToSend);
         }
     }
 
