@@ -29,6 +29,7 @@ import com.google.common.eventbus.EventBus;
 
 import java.util.Collections;
 
+import javafx.beans.InvalidationListener;
 import javafx.beans.binding.Bindings;
 import javafx.beans.property.BooleanProperty;
 import javafx.beans.property.ObjectProperty;
@@ -76,6 +77,7 @@ public abstract class AbstractOrderbookPane extends VBox {
 
     private CollapseExpandEffect collapseExpandEffect;
     private ChangeListener<LongDisplayValue> surplusTextStyleUpdater;
+    private InvalidationListener lastPrcStyleUpdater;
     private final LastTradeTooltip lastTradeTooltip;
 
     @FXML
@@ -160,7 +162,7 @@ public abstract class AbstractOrderbookPane extends VBox {
                 appContext.getService(EventBus.class).post(selectionEvent);
                 // If no subscriber handled the selection event, a new order popup prefilled with
                 // the contract is opened instead.
-                if (!selectionEvent.wasProcessed()) {
+                if (!selectionEvent.wasProcessed() && orderbook.get() != null) {
                     Order order = new Order();
                     order.setContract(orderbook.get().getContract());
                     appContext.getService(OrderPopup.class).showExtendedOrderPopup(order, false, this);
@@ -329,6 +331,10 @@ public abstract class AbstractOrderbookPane extends VBox {
     }
 
     private void loadLastPrcQty(Orderbook currentOrderbookValue) {
+        if (lastPrcStyleUpdater != null) {
+            this.valueChangeWidget.valueProperty().removeListener(lastPrcStyleUpdater);
+            lastPrcStyleUpdater = null;
+        }
         if (currentOrderbookValue != null) {
             this.lastPrcText.textProperty().bind(
                     new WeakObservableValue<>(
@@ -341,11 +347,11 @@ public abstract class AbstractOrderbookPane extends VBox {
                             new LongDisplayValueStringBinding(currentOrderbookValue.lastQuantityProperty(), true,
                                     VALUE_NOT_PRESENT_TEXT)
                     ));
-            // Restyles the last price whenever the displayed price change moves; this listener is
-            // added again on every load and reads the orderbook captured at that time.
-            this.valueChangeWidget.valueProperty().addListener(
-                    observable -> DirectionStyleUtil.setCssClass(lastPrcText,
-                            currentOrderbookValue.priceChangeProperty().getValue()));
+            // Restyles the last price whenever the displayed price change moves; the listener of a
+            // previous load is removed first, and this one reads the orderbook captured at this time.
+            lastPrcStyleUpdater = observable -> DirectionStyleUtil.setCssClass(lastPrcText,
+                            currentOrderbookValue.priceChangeProperty().getValue());
+            this.valueChangeWidget.valueProperty().addListener(lastPrcStyleUpdater);
 
             // Applies the style right away, since the listener fires only on later changes.
             DirectionStyleUtil.setCssClass(lastPrcText, currentOrderbookValue.priceChangeProperty().getValue());
