@@ -42,6 +42,9 @@ public class EmptyOrderbookPanelPlaceholder extends BorderPane {
         placeholderType.addListener((observableValue, oldValue, newValue) -> {
             // The center is swapped on the FX thread, so the type may be set from any thread.
             FxUtil.runInFxThread(() -> {
+                if (newValue == null) {
+                    return;
+                }
                 switch (newValue) {
                     case NO_ORDERBOOKS_LOADED: {
                         setCenter(noOrderbooksLoadedInfoContainer);
@@ -51,13 +54,16 @@ public class EmptyOrderbookPanelPlaceholder extends BorderPane {
                         setCenter(noOrderbooksMatchFilterInfoContainer);
                         break;
                     }
-                    // A null value matches no case here.
+                    // A null value returns before the switch.
                     default: {
                         break;
                     }
                 }
             });
         });
+        noOrderbooksLoadedInfoContainer.setFillWidth(fillWidth.get());
+        fillWidth.addListener((observableValue, oldValue, newValue) ->
+                noOrderbooksLoadedInfoContainer.setFillWidth(newValue));
         // Set after the listener is added so the first pane is shown straight away; the field
         // starts null, so this is a real change.
         placeholderType.setValue(PlaceholderType.NO_ORDERBOOKS_LOADED);
