@@ -185,11 +185,11 @@ public class ExtendedOrderbookTables extends GridPane {
         asksVwapShort.setCellFactory(asksVwapShortCellFactory);
 
         if (adminPanel) {
-            TableColumn<ExtendedOrderbookEntryRow, String> asksOwner = buildColumn("commons_ownerShort", "commons_sellMemberName", "ownerCodeColumn");
+            TableColumn<ExtendedOrderbookEntryRow, String> asksOwner = buildColumn("commons_ownerShort", "commons_sellTraderName", "ownerCodeColumn");
             asksOwner.setCellValueFactory(new ExtendedOrderbookEntriesTraderCellValueFactory(applicationContext, Direction.SELL));
             asksOwner.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, false, Direction.SELL));
 
-            TableColumn<ExtendedOrderbookEntryRow, String> asksMember = buildColumn("commons_memberShort", "commons_sellTraderName", "memberColumn");
+            TableColumn<ExtendedOrderbookEntryRow, String> asksMember = buildColumn("commons_memberShort", "commons_sellMemberName", "memberColumn");
             asksMember.setCellValueFactory(new ExtendedOrderbookEntriesMemberCellValueFactory(applicationContext, Direction.SELL));
             asksMember.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, false, Direction.SELL));
 
