@@ -116,7 +116,7 @@ public class OrderbookPanelContractTreeContext extends AbstractContractTreeConte
      * still get a status listener so they appear once they become active.
      */
     private void newOrderbookAdded(Contract contract) {
-        if (isSubscribed(contract.getProduct())) {
+        if (isSubscribed(contract.getProduct()) && getContractFilter().test(contract)) {
             if (!contract.getCompoundStatus().getContractStatus().isInactive()) {
                 contractListView.addContracts(
                         Collections.singletonList(contract),
