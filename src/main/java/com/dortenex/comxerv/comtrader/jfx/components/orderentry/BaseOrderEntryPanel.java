@@ -544,9 +544,10 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
         // The restriction chooser is editable only for new orders, or for block contracts when
         // modifying; it is also locked when there is at most one option or when the status is
         // HIBERNATE.
+        isBlockContract.set(blockMode);
         orderRestrictionChoiceBox
                 .disableProperty()
-                .bind(Bindings.or(isNewOrder, isBlockContract.not())
+                .bind(Bindings.or(isNewOrder, isBlockContract)
                         .not()
                         .or(orderRestrictionChoiceBox.getHasOneOrLessItemsBinding())
                         .or(orderStatusChoiceBox
@@ -1258,10 +1259,18 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
         if (locationField != null) {
             locationField.setTextToDefault();
         }
-        marketBasedChoiceBox.reset();
-        contractReferenceField.clear();
-        facilityTypeField.clear();
-        usageFractionField.clear();
+        if (marketBasedChoiceBox != null) {
+            marketBasedChoiceBox.reset();
+        }
+        if (contractReferenceField != null) {
+            contractReferenceField.clear();
+        }
+        if (facilityTypeField != null) {
+            facilityTypeField.clear();
+        }
+        if (usageFractionField != null) {
+            usageFractionField.clear();
+        }
     }
 
     @FXML
@@ -1300,8 +1309,8 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
     public void submit() {
         LOG.trace("Submit button pressed");
 
-        // The flag is cleared only on the normal response path; the OTC path leaves it set, and
-        // closeOrReset clears it only through reset.
+        // The flag is cleared on the normal response path and on an OTC error; an OTC success
+        // leaves it set, and closeOrReset clears it only through reset.
         submitting.set(true);
 
         Order orderToSubmit = createOrderForSubmit();
@@ -1319,7 +1328,14 @@ public abstract class BaseOrderEntryPanel extends AbstractPanel {
     }
 
     private void handleOTCResponse(AsyncResponse response) {
-        FxUtil.runInFxThread(this::handleSuccess);
+        FxUtil.runInFxThread(() -> {
+            if (response.getStatus() == ResponseStatus.ERROR) {
+                submitting.setValue(false);
+                handleError();
+            } else {
+                handleSuccess();
+            }
+        });
     }
 
     private void handleResponse(AsyncResponse response) {
