@@ -7,6 +7,7 @@ import com.dortenex.comxerv.comtrader.service.orderentry.validation.OrderValidat
 import com.dortenex.comxerv.comtrader.util.Util;
 import com.dortenex.ui.jfx.util.StyleUtil;
 
+import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.event.ActionEvent;
 import javafx.scene.control.Button;
@@ -39,9 +40,9 @@ public class ShowErrorsButton extends Button {
         this.validationResult = validationResult;
 
         setTooltip(new Tooltip());
-        // Only changes trigger an update, so the state before the first change stays as built:
-        // enabled, no text, empty tooltip.
-        validationResult.addListener((observable, oldValue, newValue) -> {
+        // Changes trigger an update and a value already present is applied at once; with no value
+        // yet, the state stays as built: enabled, no text, empty tooltip.
+        ChangeListener<ValidationResult> listener = (observable, oldValue, newValue) -> {
             // SUBMIT means no errors to show, so text and tooltip are cleared and the button is
             // disabled.
             if (newValue.getResult() == CommonOrderValidationService.ValidationFlag.SUBMIT) {
@@ -53,7 +54,11 @@ public class ShowErrorsButton extends Button {
                 setText("!");
                 setDisable(false);
             }
-        });
+        };
+        validationResult.addListener(listener);
+        if (validationResult.getValue() != null) {
+            listener.changed(validationResult, null, validationResult.getValue());
+        }
     }
 
     /**
