@@ -31,8 +31,8 @@ public class SubmitButton extends DefaultButton {
 
     public void init(ObservableBooleanValue isNewOrder, ObservableValue<Direction> direction,
                      ObservableValue<Order> orderObservableValue) {
-        // The order observable is not a dependency, so a change of its accept/reject type alone
-        // does not refresh the label.
+        // The order observable is a dependency, so a change of the observed order refreshes the
+        // label.
         textProperty().bind(DependentBinding.get(() -> {
             // Accepting a pre-arranged order wins over both modify and direction; the order value
             // must not be null.
@@ -48,7 +48,7 @@ public class SubmitButton extends DefaultButton {
                 // Any direction other than SELL, including null, shows the buy label.
                 return Util.getLabel("commons_buy");
             }
-        }, isNewOrder, direction));
+        }, isNewOrder, direction, orderObservableValue));
     }
 
 }
