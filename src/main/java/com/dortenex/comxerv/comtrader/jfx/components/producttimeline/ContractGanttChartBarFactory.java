@@ -11,7 +11,9 @@ import com.google.common.eventbus.EventBus;
 
 import java.util.Optional;
 
+import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
+import javafx.beans.value.WeakChangeListener;
 import javafx.css.PseudoClass;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.StackPane;
@@ -21,6 +23,8 @@ import javafx.scene.layout.StackPane;
  * about given contracts.
  */
 public class ContractGanttChartBarFactory implements GanttChartBarFactory<Contract, OrderbookLabeledBar> {
+
+    private static final Object LISTENERS_KEY = new Object();
 
     private final MagnifiedOrderbookPopupService magnifiedOrderbookPopupService;
     private final OrderbookQueries orderbookQueries;
@@ -45,6 +49,10 @@ public class ContractGanttChartBarFactory implements GanttChartBarFactory<Contra
         OrderbookLabeledBar currentContainer = container == null ? new OrderbookLabeledBar(appContext) : container;
         currentContainer.textProperty().bind(contract.nameProperty());
         StackPane bar = currentContainer.getBar();
+        Object previousListeners = currentContainer.getProperties().remove(LISTENERS_KEY);
+        if (previousListeners instanceof Runnable) {
+            ((Runnable) previousListeners).run();
+        }
         // Looks up the orderbook at click time, so the currently selected delivery area is used.
         currentContainer.setOnMouseClicked((MouseEvent mouseEvent) -> {
             Optional<Orderbook> orderbook = getOrderbook(contract);
@@ -59,18 +67,32 @@ public class ContractGanttChartBarFactory implements GanttChartBarFactory<Contra
             }
         });
         // A change of delivery area reloads the figures for that area's orderbook.
-        deliveryAreaObservableValue.addListener((observable) -> reloadOrderbook(contract, currentContainer));
+        Runnable removeAreaListener = addWeakListener(deliveryAreaObservableValue,
+                (observable, oldValue, newValue) -> reloadOrderbook(contract, currentContainer));
         // Loads once now, since the listener fires only on later changes.
         reloadOrderbook(contract, currentContainer);
         // The contract status display name becomes a CSS pseudo class on the bar, for status based
         // styling.
         bar.pseudoClassStateChanged(PseudoClass.getPseudoClass(contract.getCompoundStatus().getContractStatus().getDisplayName()), true);
-        contract.getCompoundStatus().contractStatusProperty().addListener((observable, oldValue, newValue) -> {
+        Runnable removeStatusListener = addWeakListener(contract.getCompoundStatus().contractStatusProperty(), (observable, oldValue, newValue) -> {
             // The old pseudo class is cleared first so only the current status stays active.
             bar.pseudoClassStateChanged(PseudoClass.getPseudoClass(oldValue.getDisplayName()), false);
             bar.pseudoClassStateChanged(PseudoClass.getPseudoClass(newValue.getDisplayName()), true);
         });
+        currentContainer.getProperties().put(LISTENERS_KEY, (Runnable) () -> {
+            removeAreaListener.run();
+            removeStatusListener.run();
+        });
         return currentContainer;
+    }
+
+    private static <T> Runnable addWeakListener(ObservableValue<T> observable, ChangeListener<T> listener) {
+        WeakChangeListener<T> weakListener = new WeakChangeListener<>(listener);
+        observable.addListener(weakListener);
+        return () -> {
+            observable.removeListener(weakListener);
+            observable.removeListener(listener);
+        };
     }
 
     /**
