@@ -2,13 +2,13 @@ package com.dortenex.comxerv.comtrader.jfx.components.producttimeline;
 
 import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.ui.jfx.util.StyleUtil;
-import com.dortenex.ui.jfx.util.binding.DependentBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import javafx.beans.NamedArg;
+import javafx.beans.binding.ObjectBinding;
 import javafx.beans.property.DoubleProperty;
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleDoubleProperty;
@@ -17,6 +17,7 @@ import javafx.collections.FXCollections;
 import javafx.scene.Node;
 import javafx.scene.chart.Axis;
 import javafx.scene.chart.NumberAxis;
+import javafx.scene.chart.ValueAxis;
 import javafx.scene.chart.XYChart;
 import javafx.scene.layout.StackPane;
 import javafx.scene.shape.Line;
@@ -66,9 +67,17 @@ public class GanttChart<S, R extends LabeledBar> extends XYChart<Number, String>
         currentTimeLine.endYProperty().bind(heightProperty());
         StyleUtil.addStyleClass(currentTimeLine, "currentTime");
 
-        // Recomputed when the current time changes; the X axis turns its millis into a pixel
-        // position.
-        final DependentBinding<Number> currentTimeOnXAxis = new DependentBinding<Number>(currentTime) {
+        // Recomputed when the current time or the X axis scale or lower bound changes; the X axis
+        // turns its millis into a pixel position.
+        final ObjectBinding<Number> currentTimeOnXAxis = new ObjectBinding<Number>() {
+            {
+                bind(currentTime);
+                if (getXAxis() instanceof ValueAxis) {
+                    final ValueAxis<?> valueAxis = (ValueAxis<?>) getXAxis();
+                    bind(valueAxis.scaleProperty(), valueAxis.lowerBoundProperty());
+                }
+            }
+
             @Override
             protected Number computeValue() {
                 return getXAxis().getDisplayPosition(currentTime.get().getMillis());
