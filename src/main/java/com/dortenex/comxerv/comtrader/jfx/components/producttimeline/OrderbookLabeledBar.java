@@ -9,6 +9,7 @@ import com.dortenex.comxerv.comtrader.jfx.util.DirectionStyleUtil;
 import com.dortenex.comxerv.comtrader.util.Util;
 import com.dortenex.ui.jfx.util.binding.WeakObservableValue;
 
+import javafx.beans.InvalidationListener;
 import javafx.geometry.Pos;
 import javafx.scene.control.Label;
 import javafx.scene.layout.HBox;
@@ -23,6 +24,7 @@ public class OrderbookLabeledBar extends LabeledBar {
     private final FlashingLabel lastQtyText;
     private final FlashingLabel lastPrcText;
     private final ValueChangeWidget valueChangeWidget;
+    private InvalidationListener priceStyleListener;
 
     public OrderbookLabeledBar(ApplicationContext appContext) {
         HBox lastQtyPrcContainer = new HBox();
@@ -56,8 +58,12 @@ public class OrderbookLabeledBar extends LabeledBar {
             lastQtyText.textProperty().bind(new WeakObservableValue<>(new LongDisplayValueStringBinding(currentOrderbookValue.lastQuantityProperty(), true, VALUE_NOT_PRESENT_TEXT)));
             // Price direction styling is recomputed whenever the change widget's value changes, so
             // loadPriceChange must bind that widget for the colour to follow live updates. Each
-            // call adds another listener that is never removed.
-            valueChangeWidget.valueProperty().addListener((observable) -> DirectionStyleUtil.setCssClass(lastPrcText, currentOrderbookValue.priceChangeProperty().getValue()));
+            // call replaces the listener added by the previous call.
+            if (priceStyleListener != null) {
+                valueChangeWidget.valueProperty().removeListener(priceStyleListener);
+            }
+            priceStyleListener = (observable) -> DirectionStyleUtil.setCssClass(lastPrcText, currentOrderbookValue.priceChangeProperty().getValue());
+            valueChangeWidget.valueProperty().addListener(priceStyleListener);
             // Applies the style once now, because the listener only fires on later changes.
             DirectionStyleUtil.setCssClass(lastPrcText, currentOrderbookValue.priceChangeProperty().getValue());
         } else {
