@@ -117,6 +117,7 @@ public abstract class AbstractTemplatesPane extends BorderPane implements Settin
     @Override
     public void cancelChanges() {
         templatesArea.replaceText(String.join("\n", settingsService.loadSettings(TEMPLATES)));
+        templateUseFirstAsDefault.setSelected(settingsService.loadSettings(TEMPLATES_FIRST_IS_DEFAULT));
     }
 
     @Override
