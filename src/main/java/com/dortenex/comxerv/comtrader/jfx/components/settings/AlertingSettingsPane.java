@@ -11,6 +11,9 @@ import com.dortenex.comxerv.comtrader.service.alerting.AlertingColor;
 import com.dortenex.comxerv.comtrader.service.alerting.AlertingService;
 import com.dortenex.comxerv.comtrader.service.alerting.AlertingSetting;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import javafx.beans.binding.Bindings;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
@@ -59,11 +62,17 @@ public class AlertingSettingsPane extends ScrollPane implements SettingsSection 
 
     @Override
     public boolean applyChanges() {
-        // Saves every entry and always reports success. A non-numeric timer text throws during
-        // parsing here.
-        alertingSettingsEntries.stream()
-                .map(e -> new AlertingSetting(e.getProductId(), e.getEnabled(), e.getAlertingTimer(), e.getAlertingColor()))
-                .forEach(alertingService::saveAlertingSettings);
+        // Builds every setting before saving any. A non-numeric timer text saves nothing and
+        // reports failure.
+        List<AlertingSetting> settings;
+        try {
+            settings = alertingSettingsEntries.stream()
+                    .map(e -> new AlertingSetting(e.getProductId(), e.getEnabled(), e.getAlertingTimer(), e.getAlertingColor()))
+                    .collect(Collectors.toList());
+        } catch (NumberFormatException ex) {
+            return false;
+        }
+        settings.forEach(alertingService::saveAlertingSettings);
         return true;
     }
 
