@@ -80,8 +80,7 @@ public class ExportSettingsPane extends GridPane implements SettingsSection {
 
     private void refreshSettings(ContinuousTradeExportState continuousTradeExportState) {
         this.continuousExportCheckBox.setSelected(continuousTradeExportState.isEnabled());
-        // refreshSettings also runs from the worker task in applyChanges, where the choice box
-        // value is left alone; only on the FX thread is the trading-days selection updated.
+        // Only on the FX thread is the trading-days selection updated.
         if (Platform.isFxApplicationThread()) {
             this.tradingDaysChoiceBox.setValue(continuousTradeExportState.getTradingDays());
         }
@@ -118,7 +117,7 @@ public class ExportSettingsPane extends GridPane implements SettingsSection {
                 // Waits at most three seconds on the worker thread; a timeout is handled like a
                 // failed write, so the pane then shows export as disabled.
                 exportEnabled.get(3, TimeUnit.SECONDS);
-                this.refreshSettings(this.continuousTradeExportService.getContinuousTradeExportState());
+                Platform.runLater(() -> this.refreshSettings(this.continuousTradeExportService.getContinuousTradeExportState()));
             } catch (InterruptedException e) {
                 LOG.warn("Thread interrupted", e);
                 // Restores the interrupt flag cleared by the catch so the executor thread still
@@ -128,11 +127,11 @@ public class ExportSettingsPane extends GridPane implements SettingsSection {
                 LOG.error("Error while enabling trade export", e);
                 // On failure the pane shows the entered file, mode and days but with export
                 // unchecked, so the controls bound to the checkbox become editable again.
-                this.refreshSettings(new ContinuousTradeExportState(
+                Platform.runLater(() -> this.refreshSettings(new ContinuousTradeExportState(
                         false,
                         new File(this.filenameField.getText()),
                         this.getSelectedExportMode(),
-                        this.tradingDaysChoiceBox.getValue()));
+                        this.tradingDaysChoiceBox.getValue())));
                 this.userAlertService.showConfirmationDialog(
                         Util.getLabel("continuousTradeExport_writeError_windowHeader"),
                         Util.getLabel("continuousTradeExport_writeError_message",
