@@ -340,6 +340,12 @@ public class GeneralSettingsPane extends GridPane implements SettingsSection {
 
     @Override
     public void cancelChanges() {
+        Locale currentLocale = Util.getCurrentOrDefaultLocale();
+        languageChoice.setValue(languageChoice.getItems().contains(currentLocale) ? currentLocale
+                : languageChoice.getItems().stream()
+                        .filter(locale -> locale.getLanguage().equals(currentLocale.getLanguage()))
+                        .findFirst()
+                        .orElse(null));
         loadThemeChoiceBoxItems(colorThemeService.getConfiguredTheme());
         flashDurationChoice.setValue(colorFlashFactory.getFlashDuration());
         loadSettings();
@@ -450,7 +456,9 @@ public class GeneralSettingsPane extends GridPane implements SettingsSection {
             } catch (IOException e) {
                 // A theme file that cannot be read leaves the theme list and current theme
                 // unchanged.
-                userAlertService.showConfirmationDialog("error", "error", UserAlertService.Flag.ERROR);
+                userAlertService.showConfirmationDialog(Util.getLabel("commons_error"), Util.getLabel("commons_error"), e.getMessage(),
+                    UserAlertService.Flag.ERROR);
+                LOG.error("Could not load custom theme", e);
             }
         }
     }
