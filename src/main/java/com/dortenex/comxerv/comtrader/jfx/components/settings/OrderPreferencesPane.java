@@ -292,6 +292,7 @@ public class OrderPreferencesPane extends BorderPane implements SettingsSection 
         if (modifying.getValue()) {
             modifying.setValue(false);
             resetEntryForm();
+            currentOrderPreferencesEntry.setValue(new OrderPreferencesEntry());
         } else {
             List<Integer> deleteIndices = preferencesTableView.getSelectionModel().getSelectedIndices();
             // Rows are removed from the highest selected index down, so earlier removals don't
