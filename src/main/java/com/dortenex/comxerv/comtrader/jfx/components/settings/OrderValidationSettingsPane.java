@@ -229,8 +229,10 @@ public class OrderValidationSettingsPane extends BorderPane implements SettingsS
 
         // In modify mode a click commits the edit, and if the price check fails the form stays as
         // it is; outside modify mode a click starts editing the selected row.
-        if (this.modifying.get() && isFormValid()) {
-            ruleModificationFinished();
+        if (this.modifying.get()) {
+            if (isFormValid()) {
+                ruleModificationFinished();
+            }
         } else if (selectedItem != null) {
             startRuleModification(selectedItem);
         }
@@ -330,6 +332,8 @@ public class OrderValidationSettingsPane extends BorderPane implements SettingsS
     public void resetToDefault() {
         // Clears only the table; nothing is stored until applyChanges is called.
         this.orderEntryRuleTableView.getItems().clear();
+        this.modifying.setValue(false);
         resetEntryForm();
+        currentOrderEntryRule.setValue(new OrderEntryRule());
     }
 }
