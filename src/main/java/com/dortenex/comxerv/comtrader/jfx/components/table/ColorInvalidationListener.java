@@ -42,6 +42,7 @@ public class ColorInvalidationListener {
          */
         private final ChangeListener<String> styleChangeListener;
         private final ChangeListener<TableRow> tableRowChangeListener;
+        private boolean rowListenerRegistered;
 
         private ColumnChangeListener(TableCell tableCell) {
             this.cellWeakRef = new WeakReference<>(tableCell);
@@ -106,9 +107,11 @@ public class ColorInvalidationListener {
 
             if (null == tableCell || !(tableCell.getTableColumn() instanceof ColoredTableColumn)) return;
 
-            // This adds a new weak row listener on each color change, and each one runs the same
-            // handler.
-            tableCell.tableRowProperty().addListener(new WeakChangeListener<>(tableRowChangeListener));
+            // The weak row listener is added only once, on the first color change.
+            if (!rowListenerRegistered) {
+                rowListenerRegistered = true;
+                tableCell.tableRowProperty().addListener(new WeakChangeListener<>(tableRowChangeListener));
+            }
 
             if (tableCell.getTableRow() != null
                     && tableCell.getTableRow() instanceof OrderbookTableRow
