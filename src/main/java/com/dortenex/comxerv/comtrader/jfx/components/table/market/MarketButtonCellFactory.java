@@ -95,7 +95,7 @@ public class MarketButtonCellFactory implements Callback<TableColumn<AbstractMar
                 // The submitting property is wrapped weakly so a reused cell does not keep old row
                 // items alive. Rebinding replaces the previous binding from the last item.
                 disableButton.bind(BooleanExpression.booleanExpression(new WeakObservableValue<>(abstractMarketOrderWrapper.submittingProperty()))
-                        .and(getStepSizeValid()));
+                        .or(getStepSizeValid().not()));
                 button.disableProperty().bind(disableButton);
                 setGraphic(button);
             } else {
