@@ -111,9 +111,9 @@ public class OtcRowFactory implements Callback<TableView<Order>, TableRow<Order>
         private boolean isCurrentUser(final Order order) {
             if (order != null) {
                 User user = userService.currentUserProperty().get();
-                // Both the trader code and the member ID must match; assumes a current user is set
-                // whenever a row has an item.
-                return user.getUserCode().equals(order.getTraderUserCode()) && user.getMember().getId().equals(order.getMemberCode());
+                // Both the trader code and the member ID must match; with no current user the row
+                // is not the current user's.
+                return user != null && user.getUserCode().equals(order.getTraderUserCode()) && user.getMember().getId().equals(order.getMemberCode());
             } else {
                 return false;
             }
