@@ -41,7 +41,7 @@ public class FlashingExtendedOrderbookEntryTableCell<T> extends AbstractExtended
         super.updateIndex(i);
         // Cells are reused for other rows, so any running flash is stopped when the index changes.
         // A negative index means no row.
-        if (colorFlash != null && i >= 0) {
+        if (colorFlash != null) {
             colorFlash.abort();
         }
         // shouldFlash is checked after the abort, so a cell moved onto a changed row starts a
