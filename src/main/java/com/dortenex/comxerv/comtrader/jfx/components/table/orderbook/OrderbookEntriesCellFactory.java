@@ -246,7 +246,7 @@ public class OrderbookEntriesCellFactory implements Callback<TableColumn<Collaps
             }
 
             // Either the order book is empty or the limit is set to zero, so that no rows are shown
-            if (newRows.isEmpty()) {
+            if (newRows.isEmpty() && getItem() != null) {
                 // With no rows, a click on the cell still triggers a trading action on the row's
                 // orderbook; an index outside the items falls back to AGGREGATED.
                 ObservableList<CollapsibleValueOrderbookWrapper> items = getTableView().getItems();
