@@ -109,9 +109,11 @@ public class SpreadMatrixView extends BorderPane {
 		// Index 0 is the buy contract column; everything from index 1 on belongs to the previous
 		// matrix.
 		if (tableView.getColumns().size() > 1) {
-			// Only the first value column is unbound before removal; the other removed columns
-			// keep their binding to their sell contract names.
-			tableView.getColumns().get(1).textProperty().unbind();
+			// Every value column is unbound before removal, so none of the removed columns
+			// keeps its binding to its sell contract name.
+			for (int i = 1; i < tableView.getColumns().size(); i++) {
+				tableView.getColumns().get(i).textProperty().unbind();
+			}
 			tableView.getColumns().remove(1, tableView.getColumns().size());
 		}
 
