@@ -55,9 +55,9 @@ public class TradesCanceledPopupPanel extends FXMLBorderPane {
 
     private void exportTradeCsv(List<FullTrade> trades) {
         ImportExportService exportService = getAppContext().getService(ImportExportService.class);
-        // In the Joda pattern "SS" is fraction of second, not seconds, so a name looks like
-        // 2024-01-31_143012_trades_cancelled.csv for 14:30 and 12 hundredths.
-        String fileName = DateTime.now().toString("yyyy-MM-dd_HHmmSS") + "_trades_cancelled.csv";
+        // In the Joda pattern "ss" is seconds of minute, so a name looks like
+        // 2024-01-31_143012_trades_cancelled.csv for 14:30:12.
+        String fileName = DateTime.now().toString("yyyy-MM-dd_HHmmss") + "_trades_cancelled.csv";
         // getScene() is only set once the panel is shown, so this runs from the button handler,
         // never during construction.
         exportService.exportHalftradesToCsvFile(trades.stream().flatMap(FullTrade::allHalfTrades), getScene().getWindow(), fileName);
