@@ -107,9 +107,9 @@ public class TradesPopupPanel extends FXMLBorderPane {
 
     private void exportTradeCsv(List<FullTrade> trades) {
         ImportExportService exportService = getAppContext().getService(ImportExportService.class);
-        // "SS" is fraction of second in Joda, so the time part holds hours, minutes and
-        // hundredths, not seconds.
-        String fileName = DateTime.now().toString("yyyy-MM-dd_HHmmSS") + "_trades_to_cancel.csv";
+        // "ss" is second of minute in Joda, so the time part holds hours, minutes and
+        // seconds.
+        String fileName = DateTime.now().toString("yyyy-MM-dd_HHmmss") + "_trades_to_cancel.csv";
         exportService.exportHalftradesToCsvFile(trades.stream().flatMap(FullTrade::allHalfTrades), getScene().getWindow(), fileName);
     }
 
