@@ -163,6 +163,7 @@ public class ContractTree extends FXMLBorderPane {
             priceStepField.setDelta((int) product.getPriceTickSize().getValue());
             priceStepField.validProperty().addListener(observable -> recalcuteValidStepSizes());
             productStepSizes.put(product, priceStepField);
+            recalcuteValidStepSizes();
         }
     }
 
@@ -240,6 +241,7 @@ public class ContractTree extends FXMLBorderPane {
         // The context is told on every removal, even if the product was not in the tree.
         contractTreeContext.productUnsubscribed(product);
         productStepSizes.remove(product);
+        recalcuteValidStepSizes();
         return DataModelListener.NotificationResult.RETAIN_LISTENER;
     }
 
@@ -323,10 +325,12 @@ public class ContractTree extends FXMLBorderPane {
 
     public void expandAll() {
         root.getChildren().forEach(item -> item.setExpanded(true));
+        treeView.getRoot().getChildren().forEach(item -> item.setExpanded(true));
     }
 
     public void collapseAll() {
         root.getChildren().forEach(item -> item.setExpanded(false));
+        treeView.getRoot().getChildren().forEach(item -> item.setExpanded(false));
     }
 
     /**
