@@ -78,10 +78,12 @@ public class MasterProfileService {
     }
 
     /**
-     * Implicit exit stays off here, because applyLoadedProfile is not called when loading fails.
+     * Applies the current profile after a failed load too, so the closed panels come back and
+     * implicit exit is turned back on.
      */
     private void masterProfileLoadFailed(Exception exception) {
         LOG.error("Could not load master profile.", exception);
+        applyLoadedProfile();
     }
 
     public void loadDefaultProfile(boolean showQuestionDialogAndRestoreInMemoryPanels) {
