@@ -61,10 +61,11 @@ public class SelectedCellServiceImpl implements SelectedCellService {
 
     @Override
     public void update(final TableCell tableCell) {
-        // A cell counts as the selection only if table, row index and item all match;
+        // A cell counts as the selection only if table, column, row index and item all match;
         // Objects.equals makes two null items on empty rows match.
         if (selectedCell.get() != null && selectedView.get() != null
             && selectedView.get().equals(tableCell.getTableView())
+            && selectedCell.get().getTableColumn() == tableCell.getTableColumn()
             && tableCell.getIndex() == selectedIndex.get()
             && Objects.equals(tableCell.getItem(), selectedObject.get())) {
 
