@@ -53,7 +53,7 @@ public class Theme implements DisplayName {
      * Matches "name: value" up to the first semicolon, e.g. "flash-color: #ff0;" gives the match
      * "flash-color: #ff0".
      */
-    private final static Pattern COLOR_DEFINITION_PATTERN = Pattern.compile("\\p{ASCII}*:[^;]*");
+    private final static Pattern COLOR_DEFINITION_PATTERN = Pattern.compile("\\p{ASCII}*?:[^;]*");
 
     public Theme(final String name, final String cssPath) {
         // The CSS is read eagerly in the constructor, so a missing file is logged and gives an
