@@ -126,6 +126,7 @@ public class WindowStateStorage {
         final StageState storedStageState = profileManager.getCurrentProfile().getStageState(suffix);
         if (storedStageState != null) {
             storedStageState.getTabs().stream()
+                    .filter(tabState -> tabState.getContent() != null)
                     .map(tabState -> createContentTab(tabState.getContent(), StringEscapeUtils.unescapeJava(tabState.getTitle()), appContext))
                     .forEach(target.getTabs()::add);
             final int selectedTab = storedStageState.getSelectedTab();
@@ -184,9 +185,13 @@ public class WindowStateStorage {
             builder.append(content);
             FileUtils.write(tmpFxmlFile, builder.toString(), StandardCharsets.UTF_8);
             ContentTab contentTab = new ContentTab(appContext);
-            Parent tabContent = FXMLLoaderWithContext.load(appContext, tmpFxmlFile.toURI().toURL());
-            // If loading throws, this line is skipped and the temporary file is left on disk.
-            deleteFile(tmpFxmlFile);
+            Parent tabContent;
+            try {
+                tabContent = FXMLLoaderWithContext.load(appContext, tmpFxmlFile.toURI().toURL());
+            } finally {
+                // The temporary file is removed whether or not loading succeeds.
+                deleteFile(tmpFxmlFile);
+            }
 
             contentTab.setContent(tabContent);
             contentTab.registerStorableComponents();
