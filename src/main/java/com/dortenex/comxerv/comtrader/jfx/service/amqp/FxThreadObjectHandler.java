@@ -89,7 +89,11 @@ public class FxThreadObjectHandler implements UiThreadObjectHandler {
             // pass past the limit.
             while (!queue.isEmpty()) {
                 Runnable objectHandling = queue.poll();
-                objectHandling.run();
+                try {
+                    objectHandling.run();
+                } catch (RuntimeException e) {
+                    LOG.error("Object handling failed", e);
+                }
                 long duration = currentTimeMillis() - start;
                 if (duration > MAX_HANDLING_TIME_IN_MILLIS) {
                     if (LOG.isDebugEnabled()) {
