@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Stream;
 
 import javafx.scene.control.TableColumn;
@@ -167,6 +169,9 @@ public class ImportExportServiceImpl implements ImportExportService {
                 return parseOrders(file);
             } catch (IOException e) {
                 LOG.error("Error while importing orders.", e);
+                userAlertService.showConfirmationDialog(Util.getLabel("commons_importError_exclamation"),
+                        Util.getLabel("importException_errorDuringImport"),
+                        UserAlertService.Flag.ERROR);
             }
         }
         return Collections.emptyList();
@@ -179,7 +184,8 @@ public class ImportExportServiceImpl implements ImportExportService {
         // Collecting data runs on the worker executor, but the column names are read on the
         // calling thread first. The CSV stage then opens the dialog through exportToCsv.
         return CompletableFuture.supplyAsync(() -> getExportedData(view), scheduledExecutorService)
-                .thenAccept(exportData -> exportToCsv(exportData, columnNames, parent, initialFileName));
+                .thenCompose(exportData -> exportToCsv(exportData, columnNames, parent, initialFileName))
+                .thenAccept(file -> { });
     }
 
     @Override
@@ -258,7 +264,9 @@ public class ImportExportServiceImpl implements ImportExportService {
         // The dialog has to run on the FX thread, while writing runs on the worker executor. The
         // 60-second timeout covers both stages, including the time the user leaves the dialog
         // open. A slow user can therefore cause a TimeoutException and the error branch.
+        AtomicReference<File> chosenFile = new AtomicReference<>();
         return CompletableFuture.supplyAsync(() -> showFilePopup(parent, IODirection.EXPORT, initialFileName), FxUtil.getJFXExecutor())
+                .whenComplete((file, ex) -> chosenFile.set(file))
                 .thenApplyAsync(file -> exportDataToFile(file, columnNames, exportedData), scheduledExecutorService)
                 .orTimeout(EXPORT_TO_FILE_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
                 .whenComplete((file, ex) -> {
@@ -268,7 +276,7 @@ public class ImportExportServiceImpl implements ImportExportService {
                         LOG.info("Export cancelled");
                     } else {
                         LOG.error("Error exporting file", ex);
-                        showExportToFileFailedMessage(file);
+                        FxUtil.runInFxThread(() -> showExportToFileFailedMessage(chosenFile.get()));
                     }
                 });
     }
@@ -280,11 +288,9 @@ public class ImportExportServiceImpl implements ImportExportService {
                 exportService.exportData();
             } catch (IOException e) {
                 LOG.error("Error while exporting data.", e);
-                // Write failures are handled here, and the file is still returned. The future then
-                // completes normally, and the caller logs "File exported" for a file that failed.
-                // The dialog is posted to the FX thread because this code runs on the worker
-                // executor.
-                FxUtil.runInFxThread(() -> showExportToFileFailedMessage(file));
+                // Write failures are rethrown, so the future completes exceptionally and the
+                // caller's error branch shows the dialog on the FX thread.
+                throw new UncheckedIOException(e);
             }
         }
         return file;
@@ -313,10 +319,12 @@ public class ImportExportServiceImpl implements ImportExportService {
                     rowData.add(((DisplayName) cellData).getDisplayName());
                 } else if (cellData instanceof LongDisplayValue) {
                     rowData.add(localService.format(((LongDisplayValue) cellData).getDisplayValue()));
+                } else if ((cellData instanceof Double || cellData instanceof Float) && !Double.isFinite(((Number) cellData).doubleValue())) {
+                    rowData.add(cellData.toString());
                 } else if (cellData instanceof Number) {
                     // A Number is converted through its toString into BigDecimal, so that
                     // localService.format gets a single type. A Double such as NaN or Infinity
-                    // makes BigDecimal throw, which fails the whole export future.
+                    // cannot be a BigDecimal, so it is exported as plain text above.
                     rowData.add(localService.format(new BigDecimal(cellData.toString())));
                 } else if (cellData instanceof DateTime) {
                     rowData.add(localService.formatDateTime((DateTime) cellData));
@@ -487,10 +495,9 @@ public class ImportExportServiceImpl implements ImportExportService {
             // cancelled dialog returns null and leaves it unchanged.
             lastSelectedDir = result.getParentFile();
             // A chosen name with no dot at all gets ".csv" appended, so "orders" becomes
-            // "orders.csv". A name such as "orders.txt" or "my.file" keeps its own extension. For
-            // an import the extended file may not exist, and the later FileInputStream then fails
-            // with IOException.
-            if (!result.getName().contains(".")) {
+            // "orders.csv". A name such as "orders.txt" or "my.file" keeps its own extension. This
+            // applies to exports only; an import opens the chosen file as it is.
+            if (ioDirection == IODirection.EXPORT && !result.getName().contains(".")) {
                 result = new File(result.getAbsolutePath() + ".csv");
             }
         }
