@@ -115,8 +115,8 @@ public class VersionMismatchWarningDialog extends BorderPane {
                         printOKButtonText();
                     } else if(count == 0) {
                         printOKButtonText();
-                        // Called on the executor thread, outside the FX thread.
-                        okButton.setDisable(false);
+                        // Handed over to the FX thread, since this runs on the executor thread.
+                        FxUtil.runInFxThread(() -> okButton.setDisable(false));
                     } else if(countDownFuture != null) {
                         countDownFuture.cancel(true);
                     }
