@@ -38,10 +38,10 @@ public class DirectionStyleUtil {
 
         textNode.getStyleClass().removeAll(ALL_CSS);
 
-        // longValue truncates, so a fraction such as -0.5 is styled as flat.
-        if (number.longValue() < 0) {
+        // doubleValue keeps fractions, so a change such as -0.5 is styled as down.
+        if (number.doubleValue() < 0) {
             StyleUtil.addStyleClass(textNode, CSS_DIRECTION_DOWN_CLASS);
-        } else if (number.longValue() > 0) {
+        } else if (number.doubleValue() > 0) {
             StyleUtil.addStyleClass(textNode, CSS_DIRECTION_UP_CLASS);
         } else {
             StyleUtil.addStyleClass(textNode, CSS_DIRECTION_FLAT_CLASS);
