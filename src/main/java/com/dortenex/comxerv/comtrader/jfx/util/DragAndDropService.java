@@ -144,6 +144,9 @@ public class DragAndDropService {
             return null;
         }
         List<Order> orders = new ArrayList<>();
+        if (listStr.isEmpty()) {
+            return orders;
+        }
         String[] lines = listStr.split("\n");
         for (String line : lines) {
             String[] idParts = line.split("/");
