@@ -64,7 +64,7 @@ public class TableUpdateManager {
          * alive.
          */
         private final WeakReference<TableView> table;
-        private boolean updateRequested = false;
+        private volatile boolean updateRequested = false;
 
         private TableUpdater(ScheduledExecutorService executor, TableView table) {
             this.executor = executor;
@@ -127,8 +127,8 @@ public class TableUpdateManager {
             if (pause >= 5000) {
                 pause = 5000L;
             }
-            // Clears the flag on a worker thread while it is read on the FX thread, and the field
-            // is not volatile.
+            // Clears the flag on a worker thread while it is read on the FX thread, so the field
+            // is volatile.
             executor.schedule(() -> {
                 updateRequested = false;
                 return false;
