@@ -45,7 +45,9 @@ public class AssignmentServiceImpl implements AssignmentService {
         String entityId = marketArea.getId();
         return getBalancingGroupsForUser(user)
                 .flatMap(bg -> bg.getDeliveryAreaIds().stream()
-                        .map(id -> deliveryAreaDataModel.findById(id).getMarketAreaId()))
+                        .map(deliveryAreaDataModel::findById)
+                        .filter(Objects::nonNull)
+                        .map(DeliveryArea::getMarketAreaId))
                 .anyMatch(entityId::equals);
     }
 
