@@ -118,8 +118,11 @@ public class OwnQuantityLookupServiceImpl implements OwnQuantityLookupService {
                 odm.findByRemoteOrderId(orderId) :
                 orderDataModel.findById(orderId);
         // The cache is consulted only when the live model has no match. Removed orders are cached
-        // under getId(), so a remote id finds them only if it equals the local id.
-        return order != null ? order : removedOrdersCahe.getIfPresent(orderId);
+        // under getId(), so a remote id resolved through the OrderDataModel does not use the cache.
+        if (order != null || (isRemote && orderDataModel instanceof OrderDataModel)) {
+            return order;
+        }
+        return removedOrdersCahe.getIfPresent(orderId);
     }
 
     protected Cache<Long, Order> getRemovedOrdersCahe() {
