@@ -254,7 +254,8 @@ public class StatusMessageServiceImpl implements StatusMessageService {
 		}
 		// The status message "Order converted" shall only be shown, if the order has been entered successfully.
 		if (order.getClientOrderId() != null && stopOrderConvertedClientOrderIds.remove(order.getClientOrderId())) {
-			if ((statusMessageType == StatusMessageType.MSG_ORDER_ENTERED || statusMessageType == StatusMessageType.MSG_ORDER_ENTERED_PREARRANGED_ON_BEHALF_USER) && order.getOrderType() != OrderType.STOP) {
+			if ((statusMessageType == StatusMessageType.MSG_ORDER_ENTERED || statusMessageType == StatusMessageType.MSG_ORDER_ENTERED_PREARRANGED_ON_BEHALF_USER
+					|| statusMessageType == StatusMessageType.MSG_ORDER_ON_BEHALF_ENTERED_USER) && order.getOrderType() != OrderType.STOP) {
 				consumer.accept(StatusMessageBuilder.publicMessage(StatusMessageType.MSG_STOP_ORDER_CONVERTED).with(oldOrder, order));
 			}
 		}
@@ -492,7 +493,8 @@ public class StatusMessageServiceImpl implements StatusMessageService {
 		List<DeliveryArea> iactDeliveryAreasDelta = getDeliveryAreasDelta(oldContract, contract, ContractStatus.IACT);
 		// A whole contract going IACT gives a single "closed" message. The per-area IACT message
 		// is used only when the contract status itself is not IACT.
-		if (oldContract != null && contract.getCompoundStatus().getContractStatus() == ContractStatus.IACT) {
+		if (oldContract != null && contract.getCompoundStatus().getContractStatus() == ContractStatus.IACT
+				&& oldContract.getCompoundStatus().getContractStatus() != ContractStatus.IACT) {
 			consumer.accept(StatusMessageBuilder.publicMessage(StatusMessageType.MSG_CONTRACT_CLOSED).with(contract));
 		} else if (iactDeliveryAreasDelta != null && !iactDeliveryAreasDelta.isEmpty()) {
 			consumer.accept(StatusMessageBuilder.publicMessage(StatusMessageType.MSG_CONTRACT_CLOSED_TSOS).with(contract).with(iactDeliveryAreasDelta));
@@ -693,19 +695,22 @@ public class StatusMessageServiceImpl implements StatusMessageService {
 		}
 
 		private void sendMessages() {
-			List<Message> messages = statusMessageBuilders.stream()
-					.map(StatusMessageServiceImpl.this::buildMessage)
-					.toList();
-			// A single message uses the single-entity path, a batch uses the bulk path, and an
-			// empty list publishes nothing.
-			if (messages.size() > 1) {
-				messageDataModel.handleBroadcastEntities(messages);
-			} else if (messages.size() == 1) {
-				messageDataModel.handleBroadcastEntity(messages.get(0));
+			try {
+				List<Message> messages = statusMessageBuilders.stream()
+						.map(StatusMessageServiceImpl.this::buildMessage)
+						.toList();
+				// A single message uses the single-entity path, a batch uses the bulk path, and an
+				// empty list publishes nothing.
+				if (messages.size() > 1) {
+					messageDataModel.handleBroadcastEntities(messages);
+				} else if (messages.size() == 1) {
+					messageDataModel.handleBroadcastEntity(messages.get(0));
+				}
+			} finally {
+				// Cleared after publishing so that builders never carry over to the next broadcast,
+				// even if building a message throws.
+				statusMessageBuilders.clear();
 			}
-			// Cleared after publishing so that builders never carry over to the next broadcast. If
-			// building a message throws, the list is not cleared.
-			statusMessageBuilders.clear();
 		}
 	}
 
