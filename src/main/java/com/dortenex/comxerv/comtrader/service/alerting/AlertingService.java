@@ -18,10 +18,10 @@ import com.google.common.collect.Tables;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +47,7 @@ public class AlertingService {
     private final TimeService timeService;
     private final UserService userService;
     private final AssignmentService assignmentService;
-    private final List<AlertingChangeListener> listeners = new ArrayList<>();
+    private final List<AlertingChangeListener> listeners = new CopyOnWriteArrayList<>();
     private final SmallFastDataModel<Long, Contract> contractDataModel;
     private final ScheduledExecutorService executor;
     /**
@@ -114,9 +114,10 @@ public class AlertingService {
 
             @Override
             public synchronized NotificationResult notifyRemoveAll() {
-                // This clears under the listener's lock, not the service lock; the synchronized
-                // table still guards each call.
-                AlertingService.this.alertingRecords.clear();
+                // This clears under the service lock, like the other compound updates.
+                synchronized (AlertingService.this) {
+                    AlertingService.this.alertingRecords.clear();
+                }
                 return NotificationResult.RETAIN_LISTENER;
             }
 
@@ -268,11 +269,18 @@ public class AlertingService {
     }
 
     private List<AlertingRecord> filterAndMapToNewRecords(Contract contract, AlertingSetting setting) {
-        // Unlike newAlertingRecord, this does not check the trading phase or remove records that
-        // no longer qualify.
+        // Like newAlertingRecord, this checks the trading phase and removes records that no longer
+        // qualify.
         return contract.getCompoundStatus().getDeliveryAreas().stream()
-                .filter(da -> contract.getCompoundStatus().getActivePeriod(da) != null)
-                .filter(da -> this.isDeliveryAreaAssignedToUser(da, contract))
+                .filter(da -> {
+                    if (this.isTradingPhaseEligibleForAlerting(contract.getCompoundStatus().getDeliveryAreaPhase(da))
+                            && contract.getCompoundStatus().getActivePeriod(da) != null
+                            && this.isDeliveryAreaAssignedToUser(da, contract)) {
+                        return true;
+                    }
+                    this.alertingRecords.remove(contract.getId(), da.getId());
+                    return false;
+                })
                 .map(da -> {
                     DateTime phaseEnd = contract.getCompoundStatus().getActivePeriod(da).getEnd();
                     return new AlertingRecord(contract.getId(), da.getId(),
