@@ -199,7 +199,7 @@ public class AmqpBroadcastClient {
             if (!stop) {
                 // don't call error handler on application close
                 LOG.error("Unexpected error in AmqpBroadcastClient", e);
-                listener.handleAmqpConnectionError(e);
+                connectionManager.handleException(e, BROADCAST_CHANNEL_ID);
             }
             // Closing drops the cached channel so a later start gets a new one.
             connectionManager.closeChannel(BROADCAST_CHANNEL_ID);
