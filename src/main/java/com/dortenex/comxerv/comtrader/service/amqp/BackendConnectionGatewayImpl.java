@@ -180,6 +180,7 @@ public class BackendConnectionGatewayImpl implements BackendConnectionGateway {
         // we dont know for sure that Logout Runnable finished successfully.
 
         executorService.execute(() -> {
+            boolean logoutFailed = false;
             try {
                 if (logoutType.isSendLogoutRequest()) {
                     // The logout request or disconnect runs on the worker executor, so the calling
@@ -190,18 +191,19 @@ public class BackendConnectionGatewayImpl implements BackendConnectionGateway {
                 }
             } catch (Exception e) {
                 LOG.error("Logout failed", e);
-                if (logoutErrorConfirmation != null) {
-                    logoutErrorConfirmation.run();
-                }
+                logoutFailed = true;
             } finally {
                 // Posted in finally so cleanup and the logout event happen even when logout fails,
-                // after the error confirmation has run.
+                // before the error confirmation runs.
                 eventBus.post(new LogoutCleanUpDataModelEvent(session));
                 eventBus.post(
                         new LogoutEvent(
                                 session,
                                 logoutType.isSendStatistics(),
                                 reloginMessage));
+            }
+            if (logoutFailed && logoutErrorConfirmation != null) {
+                logoutErrorConfirmation.run();
             }
         });
     }
