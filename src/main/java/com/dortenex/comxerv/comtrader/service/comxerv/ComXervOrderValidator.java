@@ -225,9 +225,10 @@ public class ComXervOrderValidator implements OrderValidator {
             }
 
             // This check runs outside the contract block, so it applies even when no contract is
-            // chosen. A peak of zero or less, or one larger than the total quantity, is always
-            // rejected.
-            if (quantity != null && peakQuantity != null && (peakQuantity.getValue() > quantity.getValue() || peakQuantity.getValue() <= 0)) {
+            // chosen. A negative peak, or one larger than the total quantity, is always rejected. A
+            // peak of zero is rejected only on iceberg orders.
+            if (quantity != null && peakQuantity != null && (peakQuantity.getValue() > quantity.getValue() || peakQuantity.getValue() < 0
+                    || (peakQuantity.getValue() == 0 && order.getOrderType() == OrderType.ICEBERG))) {
                 validationMessages.add(ValidationMessage.ORDER_VALIDATION_ERROR_INVALID_PEAK_QUANTITY);
             }
 
