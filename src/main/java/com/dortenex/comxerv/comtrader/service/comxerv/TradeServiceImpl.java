@@ -176,9 +176,10 @@ public class TradeServiceImpl implements TradeService {
                 tradeRespProcessor.process(response);
                 // Only a terminal (non-ACKNOWLEDGED) response advances the progress counter, so
                 // each trade is counted once even though an acknowledgement can precede the final
-                // answer. Recall processing shares this counter, but it never started a progress
-                // for those trades.
-                if (response.getStatus() != ResponseStatus.ACKNOWLEDGED) {
+                // answer. Recall processing never started a progress for its trades, so its
+                // responses leave the counter untouched.
+                if (response.getStatus() != ResponseStatus.ACKNOWLEDGED
+                        && tradeRespProcessor instanceof TradeProcessResponseProcessor.TradeCancelResponseProcessor) {
                     tradeCancellationProgress.updateProgress();
                 }
             };
