@@ -35,7 +35,7 @@ public class ClipboardPrepareImportService extends PrepareImportService
                     // A field of the form ="text" is unwrapped to its inner text, with doubled
                     // quotes collapsed; for example ="a""b" becomes a"b. Fields without both the
                     // prefix and the closing quote stay as read.
-                    if (field.startsWith("=\"") && field.endsWith(DOUBLE_QUOTES)) {
+                    if (field.length() > 2 && field.startsWith("=\"") && field.endsWith(DOUBLE_QUOTES)) {
                         field = field.substring(2, field.length() - 1);
                         field = field.replaceAll("\"\"", "\"" );
                     }
