@@ -161,9 +161,9 @@ public class ContinuousTradeExportServiceImpl implements ContinuousTradeExportSe
 
     private Future<Boolean> enableContinuousTradeExport(final File file, final Mode mode, final int tradingDays) {
         SettableFuture<Boolean> result = SettableFuture.create();
-        // The lock is kept here because the new file may be the same path; any running listener is
+        // The lock is kept here only when the new file is the same path; any running listener is
         // closed first on the executor, which runs earlier than the task submitted next.
-        disableContinuousTradeExport(false);
+        disableContinuousTradeExport(!getCurrentSettings().getExportFile().getAbsoluteFile().equals(file.getAbsoluteFile()));
         scheduledExecutorService.submit(() -> {
             // Locking is per export path: a second process with a different LOCK_ID finds the
             // existing .lck file and is refused.
