@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class CsvPrepareImportService extends PrepareImportService
     public List<List<String>> prepareImport(InputStream inputStream, ErrorCollector errorCollector) throws IOException {
         List<List<String>> outputData = new ArrayList<>();
 
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         // CSVFORMAT_IMPORT comes from PrepareImportService, not from CsvExportWriter, so import
         // and export formats can differ.
         try (CSVParser csvParser = new CSVParser(bufferedReader, CSVFORMAT_IMPORT)) {
