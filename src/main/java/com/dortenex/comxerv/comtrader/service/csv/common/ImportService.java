@@ -91,6 +91,10 @@ public abstract class ImportService<T> {
         // passed here, so parse errors are not reported in this pass.
         int i = 2;
         for (List<String> column : data.subList(1, data.size())) {
+            if (column.size() != columns.size()) {
+                i++;
+                continue;
+            }
             Exchange exchange = getExchange(columns, column, i++, null);
             if (exchange != null) {
                 exchanges.add(exchange);
@@ -117,6 +121,7 @@ public abstract class ImportService<T> {
         i = 1;
         for (; i < data.size(); i++) {
             List<String> record = data.get(i);
+            int lineNr = i + 1;
             if (record.size() == columns.size()) {
                 int j = 0;
                 for (String field : record) {
@@ -131,18 +136,18 @@ public abstract class ImportService<T> {
                     if (importColumn.isMandatory(exchange)) {
                         if (field.isEmpty()) {
                             // j was already incremented, so it is the 1-based column number.
-                            errorCollector.addError(Util.getLabel("importException_requiredColumnEmpty", importColumn.getHeader()), i, j,
+                            errorCollector.addError(Util.getLabel("importException_requiredColumnEmpty", importColumn.getHeader()), lineNr, j,
                                     importColumn.getHeader());
                         }
                     }
                 }
-                T importedObject = importRecord(columns, record, i, errorCollector);
-                validate(importedObject, i, errorCollector, errorCodeKeysToColumn);
+                T importedObject = importRecord(columns, record, lineNr, errorCollector);
+                validate(importedObject, lineNr, errorCollector, errorCodeKeysToColumn);
                 // Every row of the right width is added, even if errors were recorded. The
                 // collector check below discards the whole result.
                 result.add(importedObject);
             } else {
-                errorCollector.addError(Util.getLabel("importException_columnCountDoesNotMatch"), i);
+                errorCollector.addError(Util.getLabel("importException_columnCountDoesNotMatch"), lineNr);
             }
         }
         if (errorCollector.isEmpty()) {
