@@ -28,6 +28,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import javafx.beans.property.SimpleBooleanProperty;
+import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
@@ -42,6 +43,7 @@ public class ImpliedPriceRulesServiceImpl implements ImpliedPriceRulesService {
     private final ObservableList<ImpliedPriceRuleEntry> entriesUnmodifiable;
     private final Map<String, Combination> combinations;
     private final Map<String, ImpliedPriceRuleEntry> entriesByCombinationId;
+    private final Map<String, ChangeListener<CombinationStatusType>> statusListeners;
 
     private final ApplicationContext applicationContext;
     private final EventBus eventBus;
@@ -61,6 +63,7 @@ public class ImpliedPriceRulesServiceImpl implements ImpliedPriceRulesService {
         this.showImpliedOrders = new SimpleBooleanProperty(SHOW_IMPLIED_ORDERS_SETTINGS.getDefaultValue());
         this.combinations = new HashMap<>();
         this.entriesByCombinationId = new HashMap<>();
+        this.statusListeners = new HashMap<>();
 
         this.eventBus = applicationContext.getService(EventBus.class);
         this.settingsService = applicationContext.getService(SettingsService.class);
@@ -134,9 +137,10 @@ public class ImpliedPriceRulesServiceImpl implements ImpliedPriceRulesService {
             orderbook.updateCombinationsForImpliedOrders(combinationsForOrderbook);
         }
         combinations.put(combination.getId(), combination);
-        // The listener is never removed, so a removed combination can still call
-        // combinationStatusChanged later.
-        combination.statusProperty().addListener((observable, oldValue, newValue) -> combinationStatusChanged(combination, oldValue, newValue));
+        // The listener is removed again in removeCombination.
+        ChangeListener<CombinationStatusType> statusListener = (observable, oldValue, newValue) -> combinationStatusChanged(combination, oldValue, newValue);
+        statusListeners.put(combination.getId(), statusListener);
+        combination.statusProperty().addListener(statusListener);
     }
 
     private void combinationStatusChanged(Combination combination, CombinationStatusType oldStatus, CombinationStatusType newStatus) {
@@ -162,6 +166,10 @@ public class ImpliedPriceRulesServiceImpl implements ImpliedPriceRulesService {
 
         combinations.remove(combination.getId());
         entriesByCombinationId.remove(combination.getId());
+        ChangeListener<CombinationStatusType> statusListener = statusListeners.remove(combination.getId());
+        if (statusListener != null) {
+            combination.statusProperty().removeListener(statusListener);
+        }
 
         eventBus.post(new CombinationsChangedEvent(orderbook));
     }
