@@ -127,7 +127,7 @@ public class EnvironmentInfo {
 			String proxyHost = SystemPropertyAction.getProperty(HTTP_PROXY_HOST);
 			if (proxyHost != null) {
 				String proxyPort = SystemPropertyAction.getProperty(HTTP_PROXY_PORT);
-				webProxy = new URL("http", proxyHost, Integer.parseInt(proxyPort), "");
+				webProxy = new URL("http", proxyHost, proxyPort != null ? Integer.parseInt(proxyPort) : -1, "");
 			}
 
 			String envHttpProxy = environment.getEnv(ENV_HTTP_PROXY);
