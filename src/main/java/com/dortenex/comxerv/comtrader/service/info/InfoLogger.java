@@ -177,11 +177,16 @@ public class InfoLogger {
                 connection = (HttpURLConnection)url.openConnection();
             }
             connection.setRequestMethod("GET");
-            // Only the connect timeout is limited to 100 ms; no read timeout is set, and connect()
-            // does not read the response.
+            // Connect and read are each limited to 100 ms. The status line is read so that a
+            // request through a proxy must reach the target host.
             connection.setConnectTimeout(INTERNET_REACHABLE_TIMEOUT);
-            connection.connect();
+            connection.setReadTimeout(INTERNET_REACHABLE_TIMEOUT);
+            int responseCode = connection.getResponseCode();
             connection.disconnect();
+            if (responseCode == HttpURLConnection.HTTP_BAD_GATEWAY || responseCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
+                LOG.warn("Internet ({}) not reachable, response code {}", httpUrl, responseCode);
+                return false;
+            }
             LOG.info("Internet ({}) reachable!", httpUrl);
             return true;
         } catch (IOException e) {
