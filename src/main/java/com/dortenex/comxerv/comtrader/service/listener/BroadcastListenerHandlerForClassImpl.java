@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,8 +26,8 @@ public class BroadcastListenerHandlerForClassImpl implements BroadcastListenerHa
     private static final Logger LOG = LoggerFactory.getLogger(BroadcastListenerHandlerForClassImpl.class);
 
     /**
-     * The map itself is concurrent, but each per-class list is a plain ArrayList, so registering
-     * or unregistering while a notification is iterating that list is not guarded here.
+     * The map itself is concurrent, and each per-class list is copy-on-write, so registering
+     * or unregistering while a notification is iterating that list does not disturb the iteration.
      */
     private final Map<Class, List<EntityListener>> listenerMap = new ConcurrentHashMap<>();
 
@@ -73,7 +74,7 @@ public class BroadcastListenerHandlerForClassImpl implements BroadcastListenerHa
     public void registerBackendBroadcastListener(final EntityListener<? extends BroadcastEntity> entityListener) {
         // Registering the same listener twice adds it twice, so it is then notified twice per
         // broadcast.
-        listenerMap.computeIfAbsent(entityListener.getEntityClass(), key -> new ArrayList<>()).add(entityListener);
+        listenerMap.computeIfAbsent(entityListener.getEntityClass(), key -> new CopyOnWriteArrayList<>()).add(entityListener);
     }
 
     @Override
