@@ -120,7 +120,13 @@ public class CommonOrderSender implements OrderSender {
     @Override
     public void sendOrder(OrdersToSend ordersToSend, boolean allOrNothing, final Integer timeout) {
         // Submit the order to the sender thread
-        executorService.submit(() -> sendOrderSync(ordersToSend, allOrNothing, timeout));
+        executorService.submit(() -> {
+            try {
+                sendOrderSync(ordersToSend, allOrNothing, timeout);
+            } catch (RuntimeException e) {
+                handleRuntimeException(e, ordersToSend.getResponseHandler().chain(messagePublisher::publishMessage).runInFxThread());
+            }
+        });
     }
 
     private void sendOrderSync(OrdersToSend ordersToSend, boolean allOrNothing, final Integer timeout) {
@@ -464,10 +470,15 @@ public class CommonOrderSender implements OrderSender {
         final ObjectHandler<Object> objectHandler = getObjectHandler(submitter, sentOrders);
         connection.addObjectHandler(objectHandler);
 
-        final ResponseWithCorrelationId response = connection.sendRequest(request, false, correlationId);
-        // The async handler is removed at once when the submitter expects no further messages.
-        if (!submitter.processImmediateServerResponse(response.getResponse(), responseHandler)) {
+        try {
+            final ResponseWithCorrelationId response = connection.sendRequest(request, false, correlationId);
+            // The async handler is removed at once when the submitter expects no further messages.
+            if (!submitter.processImmediateServerResponse(response.getResponse(), responseHandler)) {
+                connection.removeObjectHandler(objectHandler);
+            }
+        } catch (RuntimeException e) {
             connection.removeObjectHandler(objectHandler);
+            throw e;
         }
     }
 
