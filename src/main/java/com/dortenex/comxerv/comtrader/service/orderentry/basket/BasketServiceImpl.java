@@ -52,7 +52,7 @@ public class BasketServiceImpl implements BasketService, OnBehalfService.OnBehal
     public boolean vetoOnBehalfChange(User currentUser) {
         // Vetoes the change when the user declines the question; agreeing lets the change go on
         // and the listener then clears the basket.
-        return !userAlertService.showQuestionDialog(
+        return !activeBasket.getEntries().isEmpty() && !userAlertService.showQuestionDialog(
                 Util.getLabel("commons_ChangeOnBehalfUser"),
                 Util.getLabel("basketContainsOnBehalfOrders", currentUser.getUserCode()));
     }
