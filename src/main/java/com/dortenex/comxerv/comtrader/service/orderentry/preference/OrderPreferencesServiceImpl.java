@@ -77,10 +77,10 @@ public class OrderPreferencesServiceImpl implements OrderPreferencesService {
     public Optional<OrderPreferencesEntry> getOrderPreferencesForContract(final Contract contract) {
         Predicate<OrderPreferencesEntry> contractPlaceHolder = entry -> PLACEHOLDER.equals(entry.getContract());
         Predicate<OrderPreferencesEntry> productPlaceHolder = entry -> PLACEHOLDER.equals(entry.getProduct());
-        // A row with null contract or product throws here, since equals is called on the row's
-        // value.
-        Predicate<OrderPreferencesEntry> contractMatches = entry -> entry.getContract().equals(contract.getName());
-        Predicate<OrderPreferencesEntry> productMatches = entry -> entry.getProduct().equals(contract.getProduct().getDisplayName());
+        // A row with null contract or product simply does not match, since equals is called on the
+        // contract's value.
+        Predicate<OrderPreferencesEntry> contractMatches = entry -> contract.getName().equals(entry.getContract());
+        Predicate<OrderPreferencesEntry> productMatches = entry -> contract.getProduct().getDisplayName().equals(entry.getProduct());
 
         //priority 1 where we have contract and product
         Optional<OrderPreferencesEntry> productMatchesContractMatches = getOrderPreferences()
