@@ -116,7 +116,7 @@ public class CrossTradeProtectionServiceImpl implements CrossTradeProtectionServ
                 .anyMatch(matchingOrder -> checkPrice(order, matchingOrder.getLimitPrice()));
 
         // The dialog opens at most once, however many pairs conflict.
-        return !activeOrders.stream().anyMatch(containsOpositeOrder)
+        return !isEnabled() || !activeOrders.stream().anyMatch(containsOpositeOrder)
                 || (askInCaseOfMatch && userAlertService.showQuestionDialog(Util.getLabel("commons_sendOrdersQuestion"),
                 Util.getLabel("crossTradeProtectionService_enteredOrders_questionHeader")));
     }
