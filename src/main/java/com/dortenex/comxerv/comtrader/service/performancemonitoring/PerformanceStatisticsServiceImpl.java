@@ -35,6 +35,7 @@ public class PerformanceStatisticsServiceImpl implements PerformanceStatisticsSe
     private final ScheduledExecutorService scheduledExecutorService;
     private final LogService logService;
     private final ApplicationConfigurationService configurationService;
+    private final boolean enabled;
 
     @Inject
     public PerformanceStatisticsServiceImpl(ApplicationContext applicationContext, SecureRandom random) {
@@ -47,9 +48,10 @@ public class PerformanceStatisticsServiceImpl implements PerformanceStatisticsSe
         backendConnectionGateway = applicationContext.getService(BackendConnectionGateway.class);
         configurationService = applicationContext.getService(ApplicationConfigurationService.class);
 
-        // When disabled, recording still fills the log, but nothing is ever uploaded or collected
+        // When disabled, nothing is recorded, and nothing is ever uploaded or collected
         // on logout.
-        if (configurationService.getBooleanApplicationProperty("perf.stats.enabled")) {
+        enabled = configurationService.getBooleanApplicationProperty("perf.stats.enabled");
+        if (enabled) {
             applicationContext.getService(EventBus.class).register(this);
 
             scheduleLogUploading();
@@ -70,17 +72,23 @@ public class PerformanceStatisticsServiceImpl implements PerformanceStatisticsSe
 
     @Override
     public void recordRequest(String correlationId, Object request) {
-        getLogForSession().handleRequest(correlationId, request);
+        if (enabled) {
+            getLogForSession().handleRequest(correlationId, request);
+        }
     }
 
     @Override
     public void recordResponse(String correlationId, Object response, Long pmiProcessingTime) {
-        getLogForSession().handleResponse(correlationId, null, response, pmiProcessingTime);
+        if (enabled) {
+            getLogForSession().handleResponse(correlationId, null, response, pmiProcessingTime);
+        }
     }
 
     @Override
     public void recordBroadcast(String correlationId, Long eventIndex, Object broadcast) {
-        getLogForSession().handleBroadcast(correlationId, eventIndex, broadcast);
+        if (enabled) {
+            getLogForSession().handleBroadcast(correlationId, eventIndex, broadcast);
+        }
     }
 
     private PerformanceStatisticsLog getLogForSession() {
