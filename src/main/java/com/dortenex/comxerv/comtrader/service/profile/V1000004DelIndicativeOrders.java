@@ -35,7 +35,7 @@ public class V1000004DelIndicativeOrders implements ProfileMigration {
                 // Each match is cut out together with its opening and closing
                 // BottomToolbarItemState tags. Without DOTALL, "." does not cross line breaks, so
                 // only items written on one line are removed.
-                serializedValue = serializedValue.replaceAll("\\<com\\.dortenex\\.comxerv\\.comtrader\\.jfx\\.components\\.state\\.BottomToolbarItemState\\>.*?indicativeOrdersFilterBottomToolbarChoiceBox.*?\\</com\\.dortenex\\.comxerv\\.comtrader\\.jfx\\.components\\.state\\.BottomToolbarItemState\\>", "");
+                serializedValue = serializedValue.replaceAll("\\<com\\.dortenex\\.comxerv\\.comtrader\\.jfx\\.components\\.state\\.BottomToolbarItemState\\>(?:(?!\\</com\\.dortenex\\.comxerv\\.comtrader\\.jfx\\.components\\.state\\.BottomToolbarItemState\\>).)*?indicativeOrdersFilterBottomToolbarChoiceBox.*?\\</com\\.dortenex\\.comxerv\\.comtrader\\.jfx\\.components\\.state\\.BottomToolbarItemState\\>", "");
                 componentData.setValue(serializedValue);
             }
         }
