@@ -66,9 +66,10 @@ public abstract class RemoteServiceProxy<S extends RemoteService> {
                 remoteService.ping();
             } catch (Exception e) {
                 LOG.error("Could not create remote service.", e);
+                remoteService = null;
                 if (remoteServiceUtil.getSecondaryProfileStorageUrl() == null) {
                     // With no backup URL configured, the original failure is rethrown and
-                    // remoteService keeps the unpinged client from the failed attempt.
+                    // the next call tries the primary again.
                     throw e;
                 } else {
                     // A 401 means the credentials are rejected; the backup would reject them too,
@@ -81,10 +82,10 @@ public abstract class RemoteServiceProxy<S extends RemoteService> {
                     } else {
                         LOG.info("Trying backup remote service url.", e);
                         // If the backup also fails, its exception propagates and remoteService
-                        // keeps the unpinged backup client, which the next call returns without
-                        // retrying.
-                        remoteService = getRemoteService(remoteServiceUtil.getSecondaryProfileStorageUrl());
-                        remoteService.ping();
+                        // stays empty, so the next call retries.
+                        S backupService = getRemoteService(remoteServiceUtil.getSecondaryProfileStorageUrl());
+                        backupService.ping();
+                        remoteService = backupService;
                     }
                 }
             }
