@@ -92,13 +92,13 @@ public class WebServiceFactory {
     }
 
     /**
-     * Both interceptors run in PRE_INVOKE, logging each operation with its response code on the
-     * way in and on the way out.
+     * The in interceptor runs in PRE_INVOKE and the out interceptor in PRE_LOGICAL, logging each
+     * operation with its response code on the way in and on the way out.
      */
     private static <T> T createWebServiceClient(Class<T> serviceClass, String baseServicesUrl, String serviceName) {
         JaxWsProxyFactoryBean jaxWsProxyFactoryBean = new JaxWsProxyFactoryBean();
         jaxWsProxyFactoryBean.getInInterceptors().add(new LoggingInterceptor());
-        jaxWsProxyFactoryBean.getOutInterceptors().add(new LoggingInterceptor());
+        jaxWsProxyFactoryBean.getOutInterceptors().add(new LoggingInterceptor(Phase.PRE_LOGICAL));
         jaxWsProxyFactoryBean.setServiceClass(serviceClass);
         jaxWsProxyFactoryBean.setAddress(baseServicesUrl + serviceName);
         LOG.info("Creating web service client for {}", jaxWsProxyFactoryBean.getAddress());
@@ -168,6 +168,10 @@ public class WebServiceFactory {
     private static class LoggingInterceptor extends AbstractPhaseInterceptor<org.apache.cxf.message.Message> {
         public LoggingInterceptor() {
             super(Phase.PRE_INVOKE);
+        }
+
+        private LoggingInterceptor(String phase) {
+            super(phase);
         }
 
         @Override
