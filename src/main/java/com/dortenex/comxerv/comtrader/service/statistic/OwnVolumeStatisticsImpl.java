@@ -95,9 +95,10 @@ public class OwnVolumeStatisticsImpl implements OwnVolumeStatistics, DataModelLi
     }
     /**
      * Runs once synchronously from the constructor, then again after each scheduled delay. The
-     * flag is reset only at the end, so changes arriving mid-run do not schedule another pass.
+     * flag is reset before the data is read, so changes arriving mid-run schedule another pass.
      */
     private void calculateValues() {
+        updating.set(false);
         DataQuery<HalfTrade> halfTradeDataQuery = ctx.getService(HalfTradeQueries.class)
                 .findByContractDeliveryAreaAndMemberId(contract, deliveryArea, memberId)
                 .addFilter(this::checkIfItIsMyHalfTrade);
@@ -112,7 +113,6 @@ public class OwnVolumeStatisticsImpl implements OwnVolumeStatistics, DataModelLi
         totalOwnSellQuantity.set(values.getTotalOwnSellQuantity());
         averageOwnPurchasePrice.set(calculateAverage(ownPurchaseQuantityByPriceMultiplicationProduct, totalOwnPurchaseQuantity));
         averageOwnSellPrice.set(calculateAverage(ownSellQuantityByPriceMultiplicationProduct, totalOwnSellQuantity));
-        updating.set(false);
     }
 
 
@@ -208,6 +208,7 @@ public class OwnVolumeStatisticsImpl implements OwnVolumeStatistics, DataModelLi
 
     @Override
     public NotificationResult notifyRemoveAll() {
+        startCalculateValues();
         return NotificationResult.RETAIN_LISTENER;
     }
 
