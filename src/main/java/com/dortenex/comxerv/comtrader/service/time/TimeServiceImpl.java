@@ -113,6 +113,7 @@ public class TimeServiceImpl implements TimeService {
         // compare with and the full-hour check has no previous time.
         if (!this.serverTimeIsSynced.get()) {
             this.serverTime.update(dateTime);
+            this.lastServerTime = this.serverTime.getTime().toLocalTime();
             this.serverTimeIsSynced.set(true);
         }
         else {
