@@ -260,8 +260,8 @@ public class HistoricalDataLoadingHandler {
             return;
         }
 
-        // Only match-date ranges are unloaded here; delivery-date loaded ranges are never
-        // unloaded.
+        // Match-date ranges are unloaded first; delivery-date loaded ranges are unloaded
+        // below.
         RangeSet<DateTime> unionOfRequested = TreeRangeSet.create(requestedRanges);
 
         RangeSet<DateTime> noLongerNeeded = TreeRangeSet.create(loadedRanges);
@@ -271,6 +271,15 @@ public class HistoricalDataLoadingHandler {
             unloadInterval(new Interval(r.lowerEndpoint(), r.upperEndpoint()), DateMeaningType.MATCH);
             // remove from loaded info because removed from memory
             loadedRanges.remove(r);
+        }
+
+        RangeSet<DateTime> noLongerNeededByDelivery = TreeRangeSet.create(loadedRangesByDelivery);
+        noLongerNeededByDelivery.removeAll(TreeRangeSet.create(requestedRangesByDelivery));
+
+        for (Range<DateTime> r : noLongerNeededByDelivery.asRanges()) {
+            unloadInterval(new Interval(r.lowerEndpoint(), r.upperEndpoint()), DateMeaningType.DELIVERY);
+            // remove from loaded info because removed from memory
+            loadedRangesByDelivery.remove(r);
         }
     }
 
@@ -303,7 +312,7 @@ public class HistoricalDataLoadingHandler {
                 unneeded = fullTrade -> requestedRanges.stream().noneMatch(range -> range.contains(new DateTime(fullTrade.getTimeStamp())));
             }
 
-            model.runCleanup(interval, dateMeaning, unneeded);
+            model.runCleanup(interval, dateMeaning, unneeded.negate());
 
             LOG.debug("Unloaded trades in {} ms (From interval: {})", (System.currentTimeMillis() - startTime),
                     interval);
