@@ -8,6 +8,7 @@ public class CountDownTimer {
 
     private final Runnable timeoutAction;
     private final ScheduledFuture<?> scheduledFuture;
+    private volatile boolean aborted;
 
     public CountDownTimer(long timeoutMillis,
                           Runnable timeoutAction,
@@ -22,7 +23,7 @@ public class CountDownTimer {
      * where possible.
      */
     private void timeoutReached() {
-        if (!scheduledFuture.isCancelled()) {
+        if (!aborted) {
             timeoutAction.run();
         }
     }
@@ -31,6 +32,7 @@ public class CountDownTimer {
      * Does not interrupt an action that is already running.
      */
     public void abort() {
+        aborted = true;
         scheduledFuture.cancel(false);
     }
 }
