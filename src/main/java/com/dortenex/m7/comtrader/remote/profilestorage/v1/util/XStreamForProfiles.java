@@ -15,9 +15,7 @@ public class XStreamForProfiles extends XStream {
                 "com.dortenex.**",
                 "com.sun.javafx.**",
                 "org.joda.**",
-                "java.**",
                 "javafx.**",
-                "com.thoughtworks.xstream.mapper.**",
         });
         alias("ComponentData", ComponentData.class);
         alias("Profile", Profile.class);
