@@ -23,10 +23,12 @@ public class LoggingRunnable implements Runnable {
         try {
             delegate.run();
         } catch(Exception e){
-            // initCause works only once per exception, so running this instance again after a
-            // failure throws IllegalStateException here.
-            originalContext.initCause(e);
-            LOG.error("Error during execution of " + delegate.toString(), originalContext);
+            // Each failure gets its own context exception carrying the creating thread's stack,
+            // so this instance can be run again after a failure.
+            Exception context = new Exception();
+            context.setStackTrace(originalContext.getStackTrace());
+            context.initCause(e);
+            LOG.error("Error during execution of " + delegate.toString(), context);
             throw e;
         }
     }
