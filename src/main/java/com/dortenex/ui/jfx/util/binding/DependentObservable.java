@@ -80,9 +80,9 @@ public abstract class DependentObservable<S> implements Observable {
     public void addListener(InvalidationListener invalidationListener) {
         // The listener is recorded first so that later inner replacements carry it over, then it
         // is attached to the current inner observable.
-        listeners.add(invalidationListener);
+        boolean added = listeners.add(invalidationListener);
         Observable currentInnerObservable = innerObservable.getValue();
-        if (currentInnerObservable != null) {
+        if (added && currentInnerObservable != null) {
             currentInnerObservable.addListener(invalidationListener);
         }
     }
