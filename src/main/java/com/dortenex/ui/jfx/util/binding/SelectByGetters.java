@@ -97,7 +97,7 @@ public class SelectByGetters<S, T> {
      */
     private PropertyDescriptor readPropertyDescriptor(Class<?> beanClass, String propertyName) throws NoSuchMethodException {
         for (PropertyDescriptor propertyDescriptor : propertyUtilsBean.getPropertyDescriptors(beanClass)) {
-            if (propertyDescriptor.getName().equals(propertyName)) {
+            if (propertyDescriptor.getName().equals(propertyName) && propertyDescriptor.getReadMethod() != null) {
                 return propertyDescriptor;
             }
         }
