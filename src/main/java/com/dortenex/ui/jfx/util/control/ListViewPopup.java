@@ -32,14 +32,15 @@ public class ListViewPopup<T> extends PopupControl {
         this.control = control;
         this.listView = listView;
         this.popupWidth = new SimpleObjectProperty<>(PopupWidth.USE_CONTROL_WIDTH);
-        // Follows the window of the popup's own scene, so the listeners below move with it when
+        // Follows the window of the owner control's scene, so the listeners below move with it when
         // the scene or window changes.
-        this.window = DependentObservableValue.get(sceneProperty(), Scene::windowProperty);
+        this.window = DependentObservableValue.get(control.sceneProperty(), Scene::windowProperty);
         this.window.addListener((observable, oldWindow, newWindow) -> attachWindowPositionListener(oldWindow, newWindow));
         this.repositionPopupListener = observable -> repositionPopup();
         // Window properties hold only the weak wrapper; the strong listener field keeps it alive
         // as long as this popup.
         this.weakRepositionPopupListener = new WeakInvalidationListener(repositionPopupListener);
+        attachWindowPositionListener(null, window.getValue());
         setAutoHide(true);
         // A click that hides the popup still reaches the node underneath, so clicking the owner
         // control gets its normal handling.
