@@ -105,12 +105,12 @@ public class DraggableTableRow<S> extends TableRow<S> {
 
   /**
    * Maps a visible index to the index in the FilteredList's source; an index at or past the
-   * visible size maps to the visible size.
+   * visible size maps to the source size.
    */
   private int getOriginalIndex(int filteredIndex) {
     if (getTableView().getItems() instanceof FilteredList) {
       if (filteredIndex >= getTableView().getItems().size()) {
-        return getTableView().getItems().size();
+        return ((FilteredList) getTableView().getItems()).getSource().size();
       }
       return ((FilteredList) getTableView().getItems()).getSourceIndex(filteredIndex);
     }
@@ -124,6 +124,9 @@ public class DraggableTableRow<S> extends TableRow<S> {
   private ObservableList<S> getDataForUpdate() {
     if (getTableView() instanceof TableSourceData) {
       return ((TableSourceData<S>) getTableView()).getData();
+    }
+    if (getTableView().getItems() instanceof FilteredList) {
+      return (ObservableList<S>) ((FilteredList<S>) getTableView().getItems()).getSource();
     }
     return getTableView().getItems();
   }
