@@ -36,17 +36,27 @@ public class FastStatsDClient implements StatsDClient {
 
   private final byte[] prefix;
   private final Sender sender;
-  private final StatsDClientErrorHandler errorHandler = StatsDClientErrorHandler.NO_OP_HANDLER;
+  private final StatsDClientErrorHandler errorHandler;
 
   /**
    * @param prefix prefix put before every metric name, separated by a dot; null or empty for none
    * @param sender transport for the packets
    */
   public FastStatsDClient(String prefix, Sender sender) {
+    this(prefix, sender, StatsDClientErrorHandler.NO_OP_HANDLER);
+  }
+
+  /**
+   * @param prefix prefix put before every metric name, separated by a dot; null or empty for none
+   * @param sender transport for the packets
+   * @param errorHandler receives the errors; null for none
+   */
+  public FastStatsDClient(String prefix, Sender sender, StatsDClientErrorHandler errorHandler) {
     this.prefix = prefix == null || prefix.isEmpty()
         ? new byte[0]
         : (prefix + ".").getBytes(StandardCharsets.UTF_8);
     this.sender = sender;
+    this.errorHandler = errorHandler == null ? StatsDClientErrorHandler.NO_OP_HANDLER : errorHandler;
   }
 
   @Override
