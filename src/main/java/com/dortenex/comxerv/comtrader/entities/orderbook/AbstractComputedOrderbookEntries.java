@@ -50,8 +50,8 @@ public abstract class AbstractComputedOrderbookEntries<E extends CommonOrderbook
 			@Override
 			public NotificationResult batchFinished() {
 				rawEntriesBatchUpdateFinished(minIndexChanged);
-				listeners.batchFinished();
 				updateBestEntry();
+				listeners.batchFinished();
 				return NotificationResult.RETAIN_LISTENER;
 			}
 
