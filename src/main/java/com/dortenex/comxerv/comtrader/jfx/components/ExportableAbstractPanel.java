@@ -70,14 +70,14 @@ public abstract class ExportableAbstractPanel<S> extends AbstractPanel {
         // Spaces in the file name become underscores here only; the selection export keeps the
         // name unchanged.
         importExportService.exportToCsvFile(getAllExportableTableView(), getWindow(), getFileName().replace(" ", "_"))
-                .thenRun(() -> getSourceButton(actionEvent).ifPresent(b -> b.setDisable(false)));
+                .whenComplete((result, error) -> getSourceButton(actionEvent).ifPresent(b -> b.setDisable(false)));
     }
     
     @FXML
     public void exportSelectionCSV(ActionEvent actionEvent) {
         getSourceButton(actionEvent).ifPresent(b -> b.setDisable(true));
         importExportService.exportToCsvFile(getSelectedExportableTableView(), getWindow(), getFileName())
-                .thenRun(() -> getSourceButton(actionEvent).ifPresent(b -> b.setDisable(false)));
+                .whenComplete((result, error) -> getSourceButton(actionEvent).ifPresent(b -> b.setDisable(false)));
     }
 
     /**
