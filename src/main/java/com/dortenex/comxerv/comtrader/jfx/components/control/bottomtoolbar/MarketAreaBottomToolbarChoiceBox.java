@@ -72,8 +72,7 @@ public class MarketAreaBottomToolbarChoiceBox extends MarketAreaChoiceBox implem
     });
     menuButton.contentDisplayProperty().bind(this.contentDisplayProperty());
     menuButton.graphicTextGapProperty().bind(this.graphicTextGapProperty());
-    // Sets the overrun to the button's own current value, so the button keeps its default overrun.
-    menuButton.setTextOverrun(menuButton.getTextOverrun());
+    menuButton.setTextOverrun(this.getTextOverrun());
 
     menuButton.prefWidthProperty().bind(this.widthProperty());
     StyleUtil.addStyleClasses(menuButton, "deliveryAreaChoiceBox", "choice-box");
