@@ -39,6 +39,7 @@ import java.util.Optional;
 import javafx.beans.property.BooleanProperty;
 import javafx.beans.property.SimpleBooleanProperty;
 import javafx.beans.property.SimpleObjectProperty;
+import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.fxml.FXML;
 import javafx.scene.Scene;
@@ -142,10 +143,10 @@ public class LiftOrderEntryPanel extends FXMLBorderPane implements Destroyable {
         SimpleObjectProperty<Order> orderSimpleObjectProperty = new SimpleObjectProperty<>(order);
         formValid.bind(orderValidationService.isOrderSubmittableProperty(orderSimpleObjectProperty));
         validationResult = orderValidationService.validationResultProperty(orderSimpleObjectProperty);
-        // The tooltip and "!" text only appear once a validation result changes; before the first
-        // change the button keeps its FXML state.
+        // The tooltip and "!" text follow each validation result change, and a result already
+        // present is applied at once.
         if (validationResult != null) {
-            validationResult.addListener((observable, oldValue, newValue) -> {
+            ChangeListener<OrderValidationService.ValidationResult> listener = (observable, oldValue, newValue) -> {
                 if (newValue.getResult() == CommonOrderValidationService.ValidationFlag.SUBMIT) {
                     showErrorsButton.setTooltip(null);
                     showErrorsButton.setText("");
@@ -155,7 +156,11 @@ public class LiftOrderEntryPanel extends FXMLBorderPane implements Destroyable {
                     showErrorsButton.setText("!");
                     showErrorsButton.setDisable(false);
                 }
-            });
+            };
+            validationResult.addListener(listener);
+            if (validationResult.getValue() != null) {
+                listener.changed(validationResult, null, validationResult.getValue());
+            }
         }
 
         quantityField.setValue(initialQuantity);
