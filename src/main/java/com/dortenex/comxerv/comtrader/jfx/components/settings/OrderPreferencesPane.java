@@ -320,7 +320,9 @@ public class OrderPreferencesPane extends BorderPane implements SettingsSection 
     @Override
     public void resetToDefault() {
         preferencesTableView.getItems().clear();
+        modifying.setValue(false);
         resetEntryForm();
+        currentOrderPreferencesEntry.setValue(new OrderPreferencesEntry());
     }
 
     private void restoreState() {
