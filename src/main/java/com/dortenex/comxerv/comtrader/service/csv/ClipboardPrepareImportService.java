@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class ClipboardPrepareImportService extends PrepareImportService
     public List<List<String>> prepareImport(InputStream inputStream, ErrorCollector errorCollector) throws IOException {
         List<List<String>> outputData = new ArrayList<>();
 
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         // Closing the parser also closes the reader and the input stream it wraps.
         try (CSVParser csvParser = new CSVParser(bufferedReader, ClipboardExportWriter.CSVFORMAT)) {
             for (CSVRecord csvRecord : csvParser.getRecords()) {
