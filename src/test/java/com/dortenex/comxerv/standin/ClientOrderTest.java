@@ -10,26 +10,41 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dortenex.comxerv.comtrader.domain.filter.ContractFilters;
 import com.dortenex.comxerv.comtrader.domain.query.ContractQueries;
+import com.dortenex.comxerv.comtrader.entities.BalancingGroup;
 import com.dortenex.comxerv.comtrader.entities.Contract;
+import com.dortenex.comxerv.comtrader.entities.DeliveryArea;
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
 import com.dortenex.comxerv.comtrader.entities.LongDisplayValue;
+import com.dortenex.comxerv.comtrader.entities.Message;
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.OrderLimit;
 import com.dortenex.comxerv.comtrader.entities.orderbook.ContractAdditionOrigin;
+import com.dortenex.comxerv.comtrader.entities.orderbook.ExtendedOrderbookEntry;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 import com.dortenex.comxerv.comtrader.entities.orderbook.OrderbookEntry;
 import com.dortenex.comxerv.comtrader.entities.type.BasketRestriction;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
+import com.dortenex.comxerv.comtrader.entities.type.MessageSeverity;
 import com.dortenex.comxerv.comtrader.entities.type.OrderStatus;
+import com.dortenex.comxerv.comtrader.entities.type.ValidityRestriction;
 import com.dortenex.comxerv.comtrader.jfx.components.OwnMarketPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.control.contextmenu.OrderbookContextMenuFactory;
 import com.dortenex.comxerv.comtrader.jfx.components.market.BestOwnOrderWrapper;
 import com.dortenex.comxerv.comtrader.jfx.components.orderbook.ContractRestriction;
+import com.dortenex.comxerv.comtrader.jfx.service.event.MarketSelectionEvent;
 import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ErrorType;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
 import com.dortenex.comxerv.comtrader.service.orderentry.OrderSender;
 import com.dortenex.comxerv.comtrader.service.orderentry.OrdersToSend;
 import com.dortenex.comxerv.comtrader.service.orderentry.RequestType;
+import com.dortenex.comxerv.comtrader.service.orderentry.action.OrderActionsService.PreparedOrderQuantitySelector;
+import com.dortenex.comxerv.comtrader.service.orderentry.validation.CommonOrderValidationService;
+import com.dortenex.comxerv.comtrader.service.orderentry.validation.OrderValidationService;
+import com.dortenex.comxerv.comtrader.service.orderentry.validation.ValidationMode;
+import com.dortenex.comxerv.comtrader.util.Util;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -40,10 +55,15 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 import javafx.application.Platform;
+import javafx.scene.Scene;
 import javafx.scene.control.Button;
+import javafx.scene.control.ContextMenu;
 import javafx.scene.control.DialogPane;
+import javafx.scene.layout.Pane;
+import javafx.stage.Stage;
 import javafx.stage.Window;
 
 import org.junit.jupiter.api.AfterAll;
@@ -321,5 +341,118 @@ class ClientOrderTest {
             assertEquals(revision + 1, stepped.getRevisionNumber(), "one modification");
             assertEquals(prices.get(i).add(new BigDecimal("0.50")), stepped.getLimitPrice());
         }
+    }
+
+    /** Fill-up pressed while a step still waits to be sent: both go out once, and nothing stale follows. */
+    @Test
+    void fillUpWhileAStepWaitsInTheOwnMarketPanelSendsBothOnce() throws Exception {
+        Contract contract = trader1.context.getSmallDataModel(Contract.class).findById(freshContract());
+        OwnMarketPanel panel = onFx(() -> {
+            OwnMarketPanel ownMarketPanel = new OwnMarketPanel(trader1.context);
+            ownMarketPanel.addContracts(List.of(contract), ContractRestriction.UNRESTRAINED,
+                    ContractAdditionOrigin.MANUAL);
+            ownMarketPanel.getContractTree().getProductStepSizes().get(contract.getProduct())
+                    .setValue(new LongDisplayValue(new BigDecimal("0.50")));
+            return ownMarketPanel;
+        });
+        BestOwnOrderWrapper row = eventually(() -> panel.getMarketTableView().getItems().stream().findFirst()
+                .orElse(null));
+        assertNotNull(row);
+        List<Order> orders = List.of(trader1.order(contract.getId(), "M1-BG1", Direction.BUY, 4000, 10),
+                trader1.order(contract.getId(), "M1-BG1", Direction.SELL, 6000, 10));
+        orders.forEach(order -> order.setDeliveryArea(row.getOrderbook().getDeliveryArea()));
+        assertSuccess(trader1.submit(RequestType.ADD, null, orders.toArray(Order[]::new)));
+        assertNotNull(eventually(() -> row.getBestOwnBuyOrder().isPresent() && row.getBestOwnSellOrder().isPresent()));
+        // TRADER2 takes 4 of the bid's 10
+        Order fill = trader2.order(contract.getId(), "M2-BG1", Direction.SELL, 4000, 4);
+        fill.setDeliveryArea(trader2.context.getDataModel(DeliveryArea.class)
+                .findById(row.getOrderbook().getDeliveryArea().getId()));
+        assertSuccess(trader2.submit(RequestType.ADD, null, fill));
+        assertNotNull(eventually(() -> row.getBestOwnBuyOrder()
+                .filter(o -> !o.getRemainingQuantity().equals(o.getInitialQuantity())).isPresent()));
+        List<Order> entered = List.of(row.getBestOwnBuyOrder().get(), row.getBestOwnSellOrder().get());
+        List<Long> revisions = entered.stream().map(Order::getRevisionNumber).toList();
+        List<LongDisplayValue> prices = entered.stream().map(Order::getLimitPrice).toList();
+        Supplier<Long> errors = () -> trader1.context.getSmallDataModel(Message.class).getAllEntitiesAsStream()
+                .filter(m -> m.getSeverity() == MessageSeverity.ERROR).count();
+        long errorsBefore = errors.get();
+
+        onFx(() -> {
+            panel.getMarketTableView().getSelectionModel().selectFirst();
+            panel.stepUp();
+            panel.fillUp();
+            return null;
+        });
+        for (int i = 0; i < entered.size(); i++) {
+            long id = entered.get(i).getId();
+            long revision = revisions.get(i);
+            assertNotNull(eventually(() -> Optional.ofNullable(trader1.context.getSmallDataModel(Order.class)
+                    .findById(id)).filter(o -> o.getRevisionNumber() > revision).orElse(null)),
+                    "the client shows the modification");
+        }
+        // past the step's submit delay
+        Thread.sleep(1000);
+        for (int i = 0; i < entered.size(); i++) {
+            Order modified = trader1.context.getSmallDataModel(Order.class).findById(entered.get(i).getId());
+            assertEquals(revisions.get(i) + 1, modified.getRevisionNumber(), "one modification");
+            assertEquals(prices.get(i).add(new BigDecimal("0.50")), modified.getLimitPrice());
+            assertEquals(contract.getProduct().mapQuantityFromBackend(10), modified.getRemainingQuantity());
+        }
+        assertEquals(errorsBefore, errors.get(), "no modification was refused");
+    }
+
+    /** The book's context menu item "Match order as" a group prepares the order for that group. */
+    @Test
+    void matchItemOfTheSecondBalancingGroupPreparesTheOrderForThatGroup() throws Exception {
+        long contract = freshContract();
+        long orderId = counterOrder(contract, Direction.SELL, 4500, 10);
+        BalancingGroup second = trader1.context.getDataModel(BalancingGroup.class).findById("M1-BG2");
+        List<MarketSelectionEvent> selections = new CopyOnWriteArrayList<>();
+        // takes the selection as an order entry panel would, so no popup opens
+        Object orderEntry = new Object() {
+            @Subscribe
+            public void handleSelection(MarketSelectionEvent event) {
+                selections.add(event);
+                event.markProcessed();
+            }
+        };
+        trader1.context.getService(EventBus.class).register(orderEntry);
+        try {
+            ExtendedOrderbookEntry entry = eventually(() -> book(contract) == null ? null
+                    : book(contract).getExtendedSells().getEntries().stream()
+                            .filter(e -> e.getOrderId() == orderId).findFirst().orElse(null));
+            assertNotNull(entry, "TRADER1's client shows TRADER2's order in its book");
+            onFx(() -> {
+                Stage stage = new Stage();
+                stage.setScene(new Scene(new Pane(), 100, 100));
+                stage.show();
+                ContextMenu menu = trader1.context.getService(OrderbookContextMenuFactory.class)
+                        .createOrderbookContextMenu(entry, PreparedOrderQuantitySelector.FIRM);
+                menu.show(stage, stage.getX(), stage.getY());
+                String label = Util.getLabel("orderContextMenu_matchAs", second.getDisplayName());
+                menu.getItems().stream().filter(item -> label.equals(item.getText())).findFirst().orElseThrow().fire();
+                menu.hide();
+                stage.hide();
+                return null;
+            });
+        } finally {
+            trader1.context.getService(EventBus.class).unregister(orderEntry);
+        }
+        assertEquals(1, selections.size(), selections.toString());
+        Order prepared = (Order) selections.get(0).getEntity();
+        assertEquals(Direction.BUY, prepared.getDirection());
+        assertEquals("M1-BG2", prepared.getBalancingGroupId());
+    }
+
+    /** A peak quantity of zero left on a regular (non-iceberg) order does not block its submission. */
+    @Test
+    void zeroPeakQuantityOnARegularOrderPassesTheOrderEntryValidation() throws Exception {
+        Order order = trader1.order(freshContract(), "M1-BG1", Direction.BUY, 4000, 10);
+        order.setValidityRestriction(ValidityRestriction.GOOD_FOR_SESSION);
+        order.setPeakQuantity(order.getContract().getProduct().mapQuantityFromBackend(0));
+        OrderValidationService.ValidationResult result = onFx(() -> trader1.context
+                .getService(OrderValidationService.class).validateOrder(order, ValidationMode.ORDERENTRY));
+        assertEquals(CommonOrderValidationService.ValidationFlag.SUBMIT, result.getResult(),
+                result.getLocalizedErrorMessageKeys().toString());
     }
 }

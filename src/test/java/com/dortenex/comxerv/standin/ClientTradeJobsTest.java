@@ -4,6 +4,7 @@ import static com.dortenex.comxerv.standin.ClientUnderTest.eventually;
 import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dortenex.comxerv.comtrader.domain.query.ContractQueries;
@@ -26,11 +27,18 @@ import com.dortenex.comxerv.comtrader.jfx.components.control.ContractShuttleSele
 import com.dortenex.comxerv.comtrader.jfx.components.control.OptProductField;
 import com.dortenex.comxerv.comtrader.service.async.AsyncResponse;
 import com.dortenex.comxerv.comtrader.service.async.ResponseStatus;
+import com.dortenex.comxerv.comtrader.service.event.DataRemovedFromViewEvent;
+import com.dortenex.comxerv.comtrader.service.event.LoadMissingHistoricalDataEvent;
+import com.dortenex.comxerv.comtrader.service.event.MarkDataNoLongerNeededEvent;
+import com.dortenex.comxerv.comtrader.service.event.MarkRequestedDataEvent;
 import com.dortenex.comxerv.comtrader.service.orderentry.OtcOrderService;
 import com.dortenex.comxerv.comtrader.service.orderentry.RequestType;
+import com.dortenex.comxerv.comtrader.service.time.TimeService;
 import com.dortenex.comxerv.comtrader.service.trade.BespokeService;
 import com.dortenex.comxerv.comtrader.service.trade.TradeService;
 import com.dortenex.comxerv.comtrader.util.Util;
+import com.dortenex.m7.trading.api.v6.DateMeaningType;
+import com.google.common.eventbus.EventBus;
 
 import java.nio.file.Path;
 import java.time.Duration;
@@ -194,6 +202,51 @@ class ClientTradeJobsTest {
         assertNotNull(trade(admin, contract, TradeState.CANCELLED));
         assertNotNull(trade(trader1, contract, TradeState.CANCELLED), "TRADER1 sees the trade cancelled");
         assertNotNull(trade(trader2, contract, TradeState.CANCELLED), "TRADER2 sees the trade cancelled");
+    }
+
+    /**
+     * A trade of TRADER1 and TRADER2 that the exchange holds from before (no client was sent it), in the hourly
+     * contract delivering from the given time.
+     */
+    private static long heldTrade(DateTime dlvryStart, DateTime execTime) {
+        return standIn.engine().call(() -> {
+            StandInContract contract = standIn.engine().state().contracts().all().stream()
+                    .filter(c -> c.product().name().equals("Hour_Power")
+                            && c.dlvryStart().toEpochMilli() == dlvryStart.getMillis())
+                    .findFirst().orElseThrow();
+            TradeHandlers trades = standIn.engine().module(TradeHandlers.class);
+            StandInTrade trade = new StandInTrade(trades.newTradeId(), contract, 5000, 10,
+                    Instant.ofEpochMilli(execTime.getMillis()),
+                    new StandInTrade.Half(1L, "TRADER1", "M1", "M1-BG1", "NORTH", "A", null, null, null, false, null),
+                    new StandInTrade.Half(2L, "TRADER2", "M2", "M2-BG1", "NORTH", "A", null, null, null, true, null),
+                    false);
+            trades.add(List.of(trade));
+            return trade.id;
+        });
+    }
+
+    @Test
+    void closingATradingDateViewKeepsTheTradesAnotherViewStillShows() throws Exception {
+        DateTime today = admin.context.getService(TimeService.class).getServerTime().withTimeAtStartOfDay();
+        DateTime twoDaysBack = today.minusDays(2);
+        long needed = heldTrade(today.minusDays(1).plusHours(1), twoDaysBack.plusHours(16));
+        long unneeded = heldTrade(twoDaysBack.plusHours(22), twoDaysBack.plusHours(20));
+        var trades = admin.context.getLargeDataModel(FullTrade.class);
+        EventBus bus = admin.context.getService(EventBus.class);
+        // as ADMIN's trade panels post them: one shows delivery date yesterday, the other trading date 2 days back
+        bus.post(new MarkRequestedDataEvent(-1, 0, 24, DateMeaningType.DELIVERY));
+        bus.post(new LoadMissingHistoricalDataEvent());
+        assertNotNull(await(() -> trades.findById(needed)), "the delivery date view loaded its trade");
+        MarkRequestedDataEvent byTradingDate = new MarkRequestedDataEvent(-2, 0, 24, DateMeaningType.MATCH);
+        bus.post(byTradingDate);
+        bus.post(new LoadMissingHistoricalDataEvent());
+        assertNotNull(await(() -> trades.findById(unneeded)), "the trading date view loaded its trades");
+
+        // the trading date view is closed, as a closed view reports it
+        bus.post(new MarkDataNoLongerNeededEvent(byTradingDate));
+        bus.post(new DataRemovedFromViewEvent(true));
+        assertNotNull(trades.findById(needed), "the delivery date view still shows it");
+        assertNull(trades.findById(unneeded), "no view shows it any more");
     }
 
     /** TRADER1 offers an OTC sale to TRADER2's balancing group M2-BG1; the offer as TRADER2's client has it. */

@@ -1,10 +1,12 @@
 package com.dortenex.comxerv.comtrader.api.m7.v6;
 
 import com.dortenex.comxerv.comtrader.domain.query.FullTradeQueries;
+import com.dortenex.comxerv.comtrader.domain.query.MessageQueries;
 import com.dortenex.comxerv.comtrader.entities.BalancingGroup;
 import com.dortenex.comxerv.comtrader.entities.Contract;
 import com.dortenex.comxerv.comtrader.entities.DeliveryArea;
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
+import com.dortenex.comxerv.comtrader.entities.Message;
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.OwnUser;
 import com.dortenex.comxerv.comtrader.entities.Product;
@@ -60,6 +62,22 @@ class DataModelAndProfileTest {
         assertEquals(List.of(9001L), trades.findByDeliveryDate(day).getAll().map(FullTrade::getId).toList());
         assertEquals(List.of(9001L), trades.findByTradingDate(day).getAll().map(FullTrade::getId).toList());
         assertEquals(0L, trades.findByTradingDate(day.minusDays(1)).getAll().count());
+    }
+
+    @Test
+    void updatedMessagesReplaceTheirOldVersionInTheMessageList() throws Exception {
+        ProgramFixture p = ProgramFixture.get();
+        // as the message panel lists them
+        MessageQueries messages = p.appContext.getService(MessageQueries.class);
+        p.route("MsgRprt");
+        // 7001 again, later: alone, then in a batch with 7002 changed at its old time
+        p.route("MsgRprtUpdate");
+        p.route("MsgRprtUpdates");
+
+        List<Message> listed = messages.getAllSortedByTimestamp().filter(m -> m.getId().startsWith("SRV 700")).toList();
+        assertEquals(List.of("SRV 7002", "SRV 7001"), listed.stream().map(Message::getId).toList());
+        assertEquals(List.of("Contract 10-11 suspended until 12:00", "Market halt at 14:00"),
+                listed.stream().map(Message::getMessageText).toList());
     }
 
     @Test
