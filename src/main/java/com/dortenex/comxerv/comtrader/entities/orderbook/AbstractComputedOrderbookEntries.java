@@ -50,8 +50,8 @@ public abstract class AbstractComputedOrderbookEntries<E extends CommonOrderbook
 			@Override
 			public NotificationResult batchFinished() {
 				rawEntriesBatchUpdateFinished(minIndexChanged);
-				listeners.batchFinished();
 				updateBestEntry();
+				listeners.batchFinished();
 				return NotificationResult.RETAIN_LISTENER;
 			}
 
@@ -99,7 +99,7 @@ public abstract class AbstractComputedOrderbookEntries<E extends CommonOrderbook
 			orderbook.getOrderbooksForVwapCalculation().stream().map(orderbookForVwapCalculation ->
 			 	direction.isBuy() ? orderbookForVwapCalculation.getBuys() : orderbookForVwapCalculation.getSells()
 			).forEach(entriesForVwapCalculation -> {
-				entriesForVwapCalculation.addListener(blockVwapUpdateListener);
+				entriesForVwapCalculation.addListener(new WeakBatchUpdateListener<>(blockVwapUpdateListener));
 			});
 		}
 	}
