@@ -27,7 +27,7 @@ public class PublicTradeConfirmationDataModel extends SmallFastDataModelBase<Lon
     public void runCleanup() {
         // keep confirmations of the last 24 hours
         DateTime oldestPossible = timeService.getServerTime()
-                .minusMillis(86400000);
+                .minus(PublicTradeConfirmation.PUBLIC_TRADE_CONFIRMATION_RETENTION_IN_MILLIS);
         removeIf(confirmation -> confirmation.getTradeExecutionTime().isBefore(oldestPossible));
     }
 }
