@@ -176,22 +176,22 @@ public class ExtendedOrderbookTables extends GridPane {
 
         TableColumn<ExtendedOrderbookEntryRow, LongDisplayValue> asksAccQty = buildColumn("commons_accQty", "commons_askAccumulatedQuantity", "accQtyColumn");
         asksAccQty.setCellValueFactory(new PropertyPathValueFactory<>("sellOrderbookEntry.accQuantity"));
-        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> asksAccQtyCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, true, Direction.SELL);
+        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> asksAccQtyCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, true, Direction.SELL);
         asksAccQty.setCellFactory(asksAccQtyCellFactory);
 
         TableColumn<ExtendedOrderbookEntryRow, LongDisplayValue> asksVwapShort = buildColumn("commons_vwapShort", "commons_askVWAP", "vwapColumn");
         asksVwapShort.setCellValueFactory(new PropertyPathValueFactory<>("sellOrderbookEntry.vwap"));
-        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> asksVwapShortCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, true, Direction.SELL);
+        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> asksVwapShortCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, true, Direction.SELL);
         asksVwapShort.setCellFactory(asksVwapShortCellFactory);
 
         if (adminPanel) {
             TableColumn<ExtendedOrderbookEntryRow, String> asksOwner = buildColumn("commons_ownerShort", "commons_sellTraderName", "ownerCodeColumn");
             asksOwner.setCellValueFactory(new ExtendedOrderbookEntriesTraderCellValueFactory(applicationContext, Direction.SELL));
-            asksOwner.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, false, Direction.SELL));
+            asksOwner.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, false, Direction.SELL));
 
             TableColumn<ExtendedOrderbookEntryRow, String> asksMember = buildColumn("commons_memberShort", "commons_sellMemberName", "memberColumn");
             asksMember.setCellValueFactory(new ExtendedOrderbookEntriesMemberCellValueFactory(applicationContext, Direction.SELL));
-            asksMember.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, false, Direction.SELL));
+            asksMember.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, false, Direction.SELL));
 
             // The ask columns are added after the bid columns, which initTables creates first.
             // This places the ask price next to the bid price in the middle of the shared table.
@@ -204,12 +204,12 @@ public class ExtendedOrderbookTables extends GridPane {
     private void initBidsTableColumns() {
         TableColumn<ExtendedOrderbookEntryRow, LongDisplayValue> bidsVwapShort = buildColumn("commons_vwapShort", "commons_bidVWAP", "vwapColumn");
         bidsVwapShort.setCellValueFactory(new PropertyPathValueFactory<>("buyOrderbookEntry.vwap"));
-        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> bidsVwapCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, true, Direction.BUY);
+        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> bidsVwapCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, true, Direction.BUY);
         bidsVwapShort.setCellFactory(bidsVwapCellFactory);
 
         TableColumn<ExtendedOrderbookEntryRow, LongDisplayValue> bidsAccQty = buildColumn("commons_accQty", "commons_bidAccumulatedQuantity", "accQtyColumn");
         bidsAccQty.setCellValueFactory(new PropertyPathValueFactory<>("buyOrderbookEntry.accQuantity"));
-        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> bidsAccQtyCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, true, Direction.BUY);
+        ExtendedOrderbookEntriesCellFactory<LongDisplayValue> bidsAccQtyCellFactory = new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, true, Direction.BUY);
         bidsAccQty.setCellFactory(bidsAccQtyCellFactory);
 
         TableColumn<ExtendedOrderbookEntryRow, String> bidsQuantityShort = buildColumn("commons_quantityShort", "commons_bidQuantity", "quantityColumn");
@@ -225,11 +225,11 @@ public class ExtendedOrderbookTables extends GridPane {
         if (adminPanel) {
             TableColumn<ExtendedOrderbookEntryRow, String> bidsMember = buildColumn("commons_memberShort", "commons_buyMemberName", "memberColumn");
             bidsMember.setCellValueFactory(new ExtendedOrderbookEntriesMemberCellValueFactory(applicationContext, Direction.BUY));
-            bidsMember.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, false, Direction.BUY));
+            bidsMember.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, false, Direction.BUY));
 
             TableColumn<ExtendedOrderbookEntryRow, String> bidsOwner = buildColumn("commons_ownerShort", "commons_buyTraderName", "ownerCodeColumn");
             bidsOwner.setCellValueFactory(new ExtendedOrderbookEntriesTraderCellValueFactory(applicationContext, Direction.BUY));
-            bidsOwner.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, 0, false, Direction.BUY));
+            bidsOwner.setCellFactory(new ExtendedOrderbookEntriesCellFactory<>(applicationContext, ExtendedOrderbookChangeType.NONE_MASK, false, Direction.BUY));
 
             // The bid columns are listed from the outer edge inwards, so the bid price ends up at
             // the inner edge, next to the asks.
