@@ -4,6 +4,7 @@ import com.dortenex.comxerv.comtrader.app.login.StorableComponent;
 import com.dortenex.comxerv.comtrader.core.ApplicationContext;
 import com.dortenex.comxerv.comtrader.domain.query.OrderbookQueries;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
+import com.dortenex.comxerv.comtrader.jfx.GuiConstants;
 import com.dortenex.comxerv.comtrader.jfx.components.control.LimitChoiceBox;
 import com.dortenex.comxerv.comtrader.jfx.components.customization.toolbar.BottomToolbar;
 import com.dortenex.comxerv.comtrader.jfx.components.orderbook.AbstractOrderbookPane;
@@ -40,7 +41,7 @@ public abstract class AbstractMagnifiedOrderbookPanel extends AbstractPanel impl
     /**
      * -1 is passed as the initial depth for the limit box, and restored state overrides it.
      */
-    private static final int DEFAULT_MAGNIFIED_ORDERBOOK_DEPTH = -1;
+    private static final int DEFAULT_MAGNIFIED_ORDERBOOK_DEPTH = GuiConstants.ROW_LIMIT_ALL;
 
     private final ImportExportService importExportService;
     private final OrderbookQueries orderbookQueries;

@@ -1,5 +1,6 @@
 package com.dortenex.comxerv.comtrader.jfx.components.control;
 
+import com.dortenex.comxerv.comtrader.jfx.GuiConstants;
 import com.dortenex.comxerv.comtrader.jfx.components.customization.toolbar.BottomToolbarChoiceBox;
 import com.dortenex.comxerv.comtrader.jfx.util.TooltipUtils;
 import com.dortenex.comxerv.comtrader.util.Util;
@@ -20,7 +21,7 @@ public class LimitChoiceBox extends BottomToolbarChoiceBox<Integer> {
             @Override
             public String toString(Integer integer) {
                 // Unboxing throws if the value is null, so items and value must not be null.
-                if (integer == -1) {
+                if (integer == GuiConstants.ROW_LIMIT_ALL) {
                     return Util.getLabel(SELECT_LIMIT_COMBO_BOX_ALL_LABEL);
                 }
                 return integer.toString();
@@ -29,11 +30,11 @@ public class LimitChoiceBox extends BottomToolbarChoiceBox<Integer> {
             @Override
             public Integer fromString(String s) {
                 // Null or non-numeric text maps to -1, i.e. "all".
-                if (s == null) return -1;
+                if (s == null) return GuiConstants.ROW_LIMIT_ALL;
                 try {
                     return Integer.parseInt(s);
                 } catch (NumberFormatException ex) {
-                    return -1;
+                    return GuiConstants.ROW_LIMIT_ALL;
                 }
             }
         });

@@ -11,6 +11,7 @@ import com.dortenex.comxerv.comtrader.entities.orderbook.listener.BatchUpdateLis
 import com.dortenex.comxerv.comtrader.entities.orderbook.listener.WeakBatchUpdateListener;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
 import com.dortenex.comxerv.comtrader.jfx.FXMLLoaderWithContext;
+import com.dortenex.comxerv.comtrader.jfx.GuiConstants;
 import com.dortenex.comxerv.comtrader.jfx.components.control.TableColumnWithTooltip;
 import com.dortenex.comxerv.comtrader.jfx.components.table.orderbook.ExtendedOrderbookEntriesCellFactory;
 import com.dortenex.comxerv.comtrader.jfx.components.table.orderbook.ExtendedOrderbookEntriesMemberCellValueFactory;
@@ -318,7 +319,7 @@ public class ExtendedOrderbookTables extends GridPane {
         ExtendedOrderbookEntries entriesValue = entries.getValue();
         // A row limit of -1 passes the full entry list through unchanged; any other limit cuts it
         // down to at most that many leading entries.
-        if (entriesValue != null && rowLimit.get() == -1) {
+        if (entriesValue != null && rowLimit.get() == GuiConstants.ROW_LIMIT_ALL) {
             return entriesValue.getEntries();
         } else if (entriesValue != null) {
             // subList returns a view backed by the entries list, not a copy. Math.min keeps the

@@ -6,6 +6,7 @@ import com.dortenex.comxerv.comtrader.entities.orderbook.CommonOrderbookEntry;
 import com.dortenex.comxerv.comtrader.entities.orderbook.Orderbook;
 import com.dortenex.comxerv.comtrader.entities.orderbook.listener.BatchUpdatable;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
+import com.dortenex.comxerv.comtrader.jfx.GuiConstants;
 import com.dortenex.comxerv.comtrader.jfx.service.csv.ExportableCellValue;
 import com.dortenex.comxerv.comtrader.service.LocalService;
 import com.dortenex.ui.jfx.util.binding.DependentBinding;
@@ -57,7 +58,7 @@ public class CollapsibleOrderbookEntries implements ExportableCellValue {
     public List<Object> getExportedCellValue(LocalService localService) {
         // A limit of -1 means no limit. For example, a limit of 3 over 5 entries exports 3 values,
         // while -1 exports all 5.
-        long effectiveRowLimit = rowLimit.getValue().intValue() == -1 ? Long.MAX_VALUE : rowLimit.getValue().longValue();
+        long effectiveRowLimit = rowLimit.getValue().intValue() == GuiConstants.ROW_LIMIT_ALL ? Long.MAX_VALUE : rowLimit.getValue().longValue();
         return entries.stream().limit(effectiveRowLimit)
                 .map(exportValueFunction)
                 .map(value -> {

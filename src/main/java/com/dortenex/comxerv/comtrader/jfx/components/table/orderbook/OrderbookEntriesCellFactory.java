@@ -9,6 +9,7 @@ import com.dortenex.comxerv.comtrader.entities.orderbook.listener.BatchUpdateAda
 import com.dortenex.comxerv.comtrader.entities.orderbook.listener.BatchUpdateListener;
 import com.dortenex.comxerv.comtrader.entities.orderbook.listener.WeakBatchUpdateListener;
 import com.dortenex.comxerv.comtrader.jfx.FXMLLoaderWithContext;
+import com.dortenex.comxerv.comtrader.jfx.GuiConstants;
 import com.dortenex.comxerv.comtrader.jfx.components.orderbook.CollapsibleValueOrderbookWrapper;
 import com.dortenex.comxerv.comtrader.jfx.components.table.ColorInvalidationListener;
 import com.dortenex.comxerv.comtrader.jfx.service.SelectedCellService;
@@ -205,7 +206,7 @@ public class OrderbookEntriesCellFactory implements Callback<TableColumn<Collaps
                 // A limit of -1 means unlimited. Example: 7 entries, limit 5, 3 rows shown gives 5
                 // to show, 3 reused and 2 added.
                 int rowLimitValue = getItem().rowLimitProperty().getValue().intValue();
-                int effectiveRowLimit = rowLimitValue == -1 ? entries.size() : rowLimitValue;
+                int effectiveRowLimit = rowLimitValue == GuiConstants.ROW_LIMIT_ALL ? entries.size() : rowLimitValue;
                 int rowsCurrentlyShown = contentContainer.getChildren().size();
                 int rowsToShow = Math.min(effectiveRowLimit, entries.size());
                 int rowsToReuse = Math.min(rowsToShow, rowsCurrentlyShown);
