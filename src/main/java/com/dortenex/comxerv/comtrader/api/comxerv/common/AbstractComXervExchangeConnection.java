@@ -36,6 +36,7 @@ import com.dortenex.comxerv.comtrader.service.BroadcastListenerHandlerForClass;
 import com.dortenex.comxerv.comtrader.service.LoginException;
 import com.dortenex.comxerv.comtrader.service.MessagePublisher;
 import com.dortenex.comxerv.comtrader.service.amqp.AbstractAmqpBackend;
+import com.dortenex.comxerv.comtrader.service.amqp.AmqpUtil;
 import com.dortenex.comxerv.comtrader.service.amqp.ErrorHandler;
 import com.dortenex.comxerv.comtrader.service.amqp.ExchangeConnection;
 import com.dortenex.comxerv.comtrader.service.amqp.MarshallerException;
@@ -262,7 +263,7 @@ public abstract class AbstractComXervExchangeConnection implements ExchangeConne
         };
         getAmqpBackend().addErrorHandler(errorHandler);
         try {
-            ResponseWithCorrelationId result = sendRequest(request, handleErrResp, 60_000);
+            ResponseWithCorrelationId result = sendRequest(request, handleErrResp, AmqpUtil.LONG_TIMEOUT);
             // A real response wins over a captured exception. A null result with no exception is
             // returned as it is.
             if ((result != null && result.getResponse() != null) || eRef.get() == null) {
@@ -529,7 +530,7 @@ public abstract class AbstractComXervExchangeConnection implements ExchangeConne
     public ResponseWithCorrelationId sendRequest(Request request, boolean handleErrResp, String correlationId) {
         // Uses a fixed 10 second timeout, while the other request paths use 60 seconds unless the
         // caller sets one.
-        return getAmqpBackend().sendRequest(request, handleErrResp, 10000, correlationId, eventIndex);
+        return getAmqpBackend().sendRequest(request, handleErrResp, AmqpUtil.SHORT_TIMEOUT, correlationId, eventIndex);
     }
 
     @Override
@@ -538,7 +539,7 @@ public abstract class AbstractComXervExchangeConnection implements ExchangeConne
     }
 
     protected ResponseWithCorrelationId sendRequest(Request request) {
-        return sendRequest(request, true, 60_000);
+        return sendRequest(request, true, AmqpUtil.LONG_TIMEOUT);
     }
 
     @Override

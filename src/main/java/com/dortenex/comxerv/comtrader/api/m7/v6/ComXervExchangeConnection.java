@@ -94,6 +94,7 @@ import com.dortenex.comxerv.comtrader.entities.type.MessageSeverity;
 import com.dortenex.comxerv.comtrader.entities.type.SpecialMessage;
 import com.dortenex.comxerv.comtrader.service.LoginException;
 import com.dortenex.comxerv.comtrader.service.amqp.AmqpBroadcastClassifier;
+import com.dortenex.comxerv.comtrader.service.amqp.AmqpUtil;
 import com.dortenex.comxerv.comtrader.service.amqp.ObjectHandler;
 import com.dortenex.comxerv.comtrader.service.amqp.ObjectRouter;
 import com.dortenex.comxerv.comtrader.service.amqp.ResponseWithCorrelationId;
@@ -344,7 +345,7 @@ public class ComXervExchangeConnection extends AbstractComXervExchangeConnection
                 logoutReq.setSessionId(getSession().getRemoteId());
                 logoutReq.setStandardHeader(createStandardHeader());
                 // Sent with a 60000 ms (60 s) timeout. How the flag is used is up to sendRequest.
-                sendRequest(logoutReq, true, 60000);
+                sendRequest(logoutReq, true, AmqpUtil.LONG_TIMEOUT);
                 //clear event-index, if there is one
                 eventIndex = null;
             }

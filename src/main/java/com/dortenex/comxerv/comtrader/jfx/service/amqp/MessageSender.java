@@ -3,6 +3,7 @@ package com.dortenex.comxerv.comtrader.jfx.service.amqp;
 import com.dortenex.comxerv.comtrader.core.ApplicationContext;
 import com.dortenex.comxerv.comtrader.module.SenderExecutor;
 import com.dortenex.comxerv.comtrader.service.BackendConnectionGateway;
+import com.dortenex.comxerv.comtrader.service.amqp.AmqpUtil;
 import com.dortenex.comxerv.comtrader.service.event.ApplicationShutdownEvent;
 import com.google.common.base.Charsets;
 import com.google.common.eventbus.Subscribe;
@@ -29,7 +30,7 @@ public class MessageSender {
         // The connection is looked up when the task runs, not when it is queued, so a reconnect in
         // between is picked up.
         executorService.execute(() -> backendConnectionGateway.getConnection().sendRequest(messageBytes,
-                routingKey, 10000, true, true, compress, userInputtedEventIndex));
+                routingKey, AmqpUtil.SHORT_TIMEOUT, true, true, compress, userInputtedEventIndex));
     }
 
     @Subscribe
