@@ -73,8 +73,7 @@ public class FileUtil {
     private static File findLogFolder(Appender<ILoggingEvent> appender) {
         if (appender instanceof FileAppender) {
             // If the appender's file path has no parent directory, this gives null.
-            File absolutePath = new File(((FileAppender) appender).getFile()).getParentFile();
-            return absolutePath;
+            return new File(((FileAppender) appender).getFile()).getParentFile();
         } else if (appender instanceof AsyncAppender) {
             Iterator<Appender<ILoggingEvent>> index = ((AsyncAppender) appender).iteratorForAppenders();
             while (index.hasNext()) {

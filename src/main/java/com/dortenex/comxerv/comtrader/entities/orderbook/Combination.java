@@ -471,9 +471,7 @@ public class Combination implements ImpliedOrderDataProvider {
                 .collect(Collectors.toList());
         // The clone keeps the id, the increment and the status binding. The shared status still
         // follows the original legs' orderbooks, not the cloned ones.
-        Combination combination = new Combination(leftSideCloned, rightSide.clone(filter), type, status, quantityIncrement, id);
-
-        return combination;
+        return new Combination(leftSideCloned, rightSide.clone(filter), type, status, quantityIncrement, id);
     }
 
     public Combination mirrored() {

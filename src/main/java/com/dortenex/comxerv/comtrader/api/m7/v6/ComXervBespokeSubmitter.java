@@ -95,7 +95,7 @@ public class ComXervBespokeSubmitter extends AbstractComXervService implements B
         } else if (response instanceof TradeCaptureRprt) {
             // Only the first trade of the report is read; an empty or missing trade list throws
             // here.
-            TradeListEntryType tradeListEntryType = (TradeListEntryType) ((TradeCaptureRprt) response).getTradeList().getTrade().get(0);
+            TradeListEntryType tradeListEntryType = ((TradeCaptureRprt) response).getTradeList().getTrade().get(0);
             // The contract must already be in the local data model; a report for an unknown
             // contract id becomes a general error, not an exception.
             Contract contract = contractDataModel.findById(tradeListEntryType.getContractId());

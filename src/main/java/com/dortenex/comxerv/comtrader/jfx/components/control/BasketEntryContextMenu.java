@@ -58,7 +58,6 @@ public class BasketEntryContextMenu extends ContextMenu {
 
     private Order prepareOrderToSubmit(BasketEntry entry) {
         // Returns the entry's order instance itself, with no copy made here.
-        Order order = entry.getOrder();
-        return order;
+        return entry.getOrder();
     }
 }
