@@ -39,7 +39,7 @@ public class TabPanel extends TabPane implements Destroyable {
 
     private static final Logger LOG = LoggerFactory.getLogger(TabPanel.class);
 
-    private static final DataFormat DATE_FORMAT__TAB_ID = new DataFormat("com.dortenex.comxerv.comtrader.dateFormat.tabId");
+    private static final DataFormat DATA_FORMAT__TAB_ID = new DataFormat("com.dortenex.comxerv.comtrader.dateFormat.tabId");
 
     private static final String HIDDEN_TAB_PANEL_HEADER_STYLE = "hiddenTabPanelHeaderStyle";
 
@@ -63,7 +63,7 @@ public class TabPanel extends TabPane implements Destroyable {
         setOnDragDetected(mouseEvent -> {
             Dragboard db = startDragAndDrop(TransferMode.MOVE);
             ClipboardContent content = new ClipboardContent();
-            content.put(DATE_FORMAT__TAB_ID, getMainPanel().getSuffix());
+            content.put(DATA_FORMAT__TAB_ID, getMainPanel().getSuffix());
             db.setContent(content);
             mouseEvent.consume();
         });
@@ -93,7 +93,7 @@ public class TabPanel extends TabPane implements Destroyable {
         setOnDragDropped(dragEvent -> {
             // The dragboard carries the source MainPanel's suffix, not the tab itself. The
             // source's selected tab is moved here.
-            String panelId = (String) dragEvent.getDragboard().getContent(DATE_FORMAT__TAB_ID);
+            String panelId = (String) dragEvent.getDragboard().getContent(DATA_FORMAT__TAB_ID);
             if (panelId != null) {
                 TabPanel sourceTabPanel = appContext.getService(MainPanelService.class).getMainPanelBySuffix(panelId).getTabPanel();
                 // Dropping on the same panel completes the drop without moving anything.

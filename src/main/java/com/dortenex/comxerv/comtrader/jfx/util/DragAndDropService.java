@@ -34,17 +34,17 @@ public class DragAndDropService {
 
     private final XStream xStream;
 
-    private static final DataFormat DATE_FORMAT__COMPONENT =
+    private static final DataFormat DATA_FORMAT__COMPONENT =
             new DataFormat("com.dortenex.comxerv.comtrader.dateFormat.component");
-    private static final DataFormat DATE_FORMAT__COMPONENT_CLASS_NAME =
+    private static final DataFormat DATA_FORMAT__COMPONENT_CLASS_NAME =
             new DataFormat("com.dortenex.comxerv.comtrader.dateFormat.componentClassName");
 
-    private static final DataFormat DATE_FORMAT__ORDER_LIST =
+    private static final DataFormat DATA_FORMAT__ORDER_LIST =
             new DataFormat("com.dortenex.comxerv.comtrader.dateFormat.orderlist");
-    private static final DataFormat DATE_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST =
+    private static final DataFormat DATA_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST =
             new DataFormat("com.dortenex.comxerv.comtrader.basicOrderbookEntryList");
 
-    private static final DataFormat DATE_FORMAT__CONTRACT_LIST =
+    private static final DataFormat DATA_FORMAT__CONTRACT_LIST =
             new DataFormat("com.dortenex.comxerv.comtrader.dateFormat.contractList");
 
     private static final DataFormat DATA_FORMAT__PRODUCT_LIST =
@@ -77,31 +77,31 @@ public class DragAndDropService {
 
     public void setComponentClassName(Dragboard dragboard, String componentClassName) {
         ClipboardContent content = new ClipboardContent();
-        content.put(DATE_FORMAT__COMPONENT_CLASS_NAME, componentClassName);
+        content.put(DATA_FORMAT__COMPONENT_CLASS_NAME, componentClassName);
         // setContent replaces everything on the dragboard, so each setter carries one format only.
         dragboard.setContent(content);
     }
 
     public boolean hasComponentClassName(Dragboard dragboard) {
-        return dragboard.hasContent(DATE_FORMAT__COMPONENT_CLASS_NAME);
+        return dragboard.hasContent(DATA_FORMAT__COMPONENT_CLASS_NAME);
     }
 
     public String getComponentClassName(Dragboard dragboard) {
-        return (String) dragboard.getContent(DATE_FORMAT__COMPONENT_CLASS_NAME);
+        return (String) dragboard.getContent(DATA_FORMAT__COMPONENT_CLASS_NAME);
     }
 
     public void setComponent(Dragboard dragboard, PanelInClipBoard panelInClipBoard) {
         ClipboardContent content = new ClipboardContent();
-        content.put(DATE_FORMAT__COMPONENT, panelInClipBoard);
+        content.put(DATA_FORMAT__COMPONENT, panelInClipBoard);
         dragboard.setContent(content);
     }
 
     public boolean hasComponent(Dragboard dragboard) {
-        return dragboard.hasContent(DATE_FORMAT__COMPONENT);
+        return dragboard.hasContent(DATA_FORMAT__COMPONENT);
     }
 
     public PanelInClipBoard getComponent(Dragboard dragboard) {
-        return (PanelInClipBoard) dragboard.getContent(DATE_FORMAT__COMPONENT);
+        return (PanelInClipBoard) dragboard.getContent(DATA_FORMAT__COMPONENT);
     }
 
     public boolean hasComponentOrComponentClassName(Dragboard dragboard) {
@@ -109,12 +109,12 @@ public class DragAndDropService {
     }
 
     public boolean hasOrderList(Dragboard dragboard) {
-        return dragboard.hasContent(DATE_FORMAT__ORDER_LIST);
+        return dragboard.hasContent(DATA_FORMAT__ORDER_LIST);
     }
 
     public void setOrderList(Dragboard dragboard, List<Order> orders) {
         ClipboardContent content = new ClipboardContent();
-        content.put(DATE_FORMAT__ORDER_LIST, serializeOrderList(orders));
+        content.put(DATA_FORMAT__ORDER_LIST, serializeOrderList(orders));
         dragboard.setContent(content);
     }
 
@@ -132,7 +132,7 @@ public class DragAndDropService {
     }
 
     public List<Order> getOrderList(Dragboard dragboard) {
-        String listStr = (String) dragboard.getContent(DATE_FORMAT__ORDER_LIST);
+        String listStr = (String) dragboard.getContent(DATA_FORMAT__ORDER_LIST);
         return deserializeOrderList(listStr);
     }
 
@@ -167,30 +167,30 @@ public class DragAndDropService {
         for (Order order : entries) {
             serializedOrderList.add(new SerializedOrder(order));
         }
-        content.put(DATE_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST, xStream.toXML(serializedOrderList));
+        content.put(DATA_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST, xStream.toXML(serializedOrderList));
         dragboard.setContent(content);
     }
 
     public boolean hasBasicOrderbookEntryList(Dragboard dragboard) {
-        return dragboard.hasContent(DATE_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST);
+        return dragboard.hasContent(DATA_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST);
     }
 
     @SuppressWarnings("unchecked")
     public List<Order> getBasicOrderbookEntryList(Dragboard dragboard) {
         // Throws on a null payload, so callers should check hasBasicOrderbookEntryList first.
-        List<SerializedOrder> listStr = (List<SerializedOrder>) xStream.fromXML((String) dragboard.getContent(DATE_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST));
+        List<SerializedOrder> listStr = (List<SerializedOrder>) xStream.fromXML((String) dragboard.getContent(DATA_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST));
         return listStr != null ? SerializedOrder.getOrders(listStr, balancingGroupDataModel, contractDataModel, deliveryAreaQueries) : null;
     }
 
     public boolean hasContractList(Dragboard dragboard) {
-        return dragboard.hasContent(DATE_FORMAT__CONTRACT_LIST);
+        return dragboard.hasContent(DATA_FORMAT__CONTRACT_LIST);
     }
 
     public void setContractList(Dragboard dragboard, List<Contract> contracts) {
         ClipboardContent content = new ClipboardContent();
         StringBuilder sb = new StringBuilder();
         serializeContractList(sb, contracts);
-        content.put(DATE_FORMAT__CONTRACT_LIST, sb.toString());
+        content.put(DATA_FORMAT__CONTRACT_LIST, sb.toString());
         dragboard.setContent(content);
     }
 
@@ -201,12 +201,12 @@ public class DragAndDropService {
         ClipboardContent content = new ClipboardContent();
         StringBuilder sb = new StringBuilder();
         serializeContractListFromProducts(sb, products);
-        content.put(DATE_FORMAT__CONTRACT_LIST, sb.toString());
+        content.put(DATA_FORMAT__CONTRACT_LIST, sb.toString());
         dragboard.setContent(content);
     }
 
     public List<Contract> getContractList(Dragboard dragboard) {
-        String listStr = (String) dragboard.getContent(DATE_FORMAT__CONTRACT_LIST);
+        String listStr = (String) dragboard.getContent(DATA_FORMAT__CONTRACT_LIST);
         return deserializeContractList(listStr);
     }
 
