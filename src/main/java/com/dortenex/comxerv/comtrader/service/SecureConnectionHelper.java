@@ -62,10 +62,10 @@ public class SecureConnectionHelper {
             // resource is skipped without an error.
             try (InputStream customKeystoreStream = SecureConnectionHelper.class.getClassLoader().getResourceAsStream(customKeystore)) {
                 if (customKeystoreStream != null) {
-                    KeyStore tks = KeyStore.getInstance("JKS");
+                    KeyStore trustStore = KeyStore.getInstance("JKS");
                     // A null passphrase with a found keystore throws NullPointerException.
-                    tks.load(customKeystoreStream, trustPassphrase.toCharArray());
-                    customTrustManager = getX509TrustManager(tks);
+                    trustStore.load(customKeystoreStream, trustPassphrase.toCharArray());
+                    customTrustManager = getX509TrustManager(trustStore);
                 }
             }
         }

@@ -57,9 +57,9 @@ class OrderbookQueriesImpl implements OrderbookQueries {
                 exchangeDeliveryAreaContractIndex.remove(new DeliveryAreaContractIndexKey(object), object);
                 // The list stays in the map even when it becomes empty; lookups then return an
                 // empty list.
-                contractIdIndex.computeIfPresent(object.getContractId(), (cid, obks) -> {
-                    obks.remove(object);
-                    return obks;
+                contractIdIndex.computeIfPresent(object.getContractId(), (cid, orderbooks) -> {
+                    orderbooks.remove(object);
+                    return orderbooks;
                 });
                 // Returns the retain result directly, while notifyAdd defers to the base class.
                 return DataModelListener.NotificationResult.RETAIN_LISTENER;

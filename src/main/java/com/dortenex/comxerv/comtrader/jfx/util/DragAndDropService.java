@@ -178,8 +178,8 @@ public class DragAndDropService {
     @SuppressWarnings("unchecked")
     public List<Order> getBasicOrderbookEntryList(Dragboard dragboard) {
         // Throws on a null payload, so callers should check hasBasicOrderbookEntryList first.
-        List<SerializedOrder> listStr = (List<SerializedOrder>) xStream.fromXML((String) dragboard.getContent(DATA_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST));
-        return listStr != null ? SerializedOrder.getOrders(listStr, balancingGroupDataModel, contractDataModel, deliveryAreaQueries) : null;
+        List<SerializedOrder> serializedOrders = (List<SerializedOrder>) xStream.fromXML((String) dragboard.getContent(DATA_FORMAT__BASIC_ORDERBOOK_ENTRY_LIST));
+        return serializedOrders != null ? SerializedOrder.getOrders(serializedOrders, balancingGroupDataModel, contractDataModel, deliveryAreaQueries) : null;
     }
 
     public boolean hasContractList(Dragboard dragboard) {

@@ -89,22 +89,22 @@ public class InfoLogger {
      * Checks if the VM is started with 32bit or below 1 GB RAM or started on Windows 7
      */
     private void configurationCheck() {
-        TextStringBuilder tsb = new TextStringBuilder();
+        TextStringBuilder unsupportedItems = new TextStringBuilder();
 
         if (!is64BitVM()) {
-            tsb.appendln("- 32 bit Java");
+            unsupportedItems.appendln("- 32 bit Java");
         }
         // 1024 * 1024 * 1024 = 1073741824 bytes, i.e. 1 GB of maximum heap.
         if (Runtime.getRuntime().maxMemory() < 1024 * 1024 * 1024) {
-            tsb.appendln("- less then 1GB memory");
+            unsupportedItems.appendln("- less then 1GB memory");
         }
         if ("Windows 7".equals(System.getProperty("os.name"))) {
-            tsb.appendln("- MS Windows 7");
+            unsupportedItems.appendln("- MS Windows 7");
         }
-        if (tsb.isNotEmpty()) {
+        if (unsupportedItems.isNotEmpty()) {
             String message = "Unsupported configuration detected (see MFG140):"
                     + System.lineSeparator()
-                    + tsb.build();
+                    + unsupportedItems.build();
 
             appContext.getService(UserAlertService.class).showConfirmationDialog(Util.getLabel("config_check_title"), message, UserAlertService.Flag.WARNING);
         }

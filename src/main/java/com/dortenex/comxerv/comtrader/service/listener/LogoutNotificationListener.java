@@ -57,8 +57,8 @@ public class LogoutNotificationListener implements EntityListener<LogoutNotifica
         if (LogoutType.CONNECTION_FAILED == logoutNotification.getLogoutType()) {
             // A null or empty server message becomes "", so the connection-failed text never
             // contains "null".
-            String msg1 = StringUtils.isEmpty(logoutNotification.getMessage()) ?  "" : logoutNotification.getMessage();
-            logoutMessage = Util.getLabel("connectionFailedNotification") + " " + msg1;
+            String serverMessage = StringUtils.isEmpty(logoutNotification.getMessage()) ?  "" : logoutNotification.getMessage();
+            logoutMessage = Util.getLabel("connectionFailedNotification") + " " + serverMessage;
         }
         // Logout happens before the type check, so even an unknown type that throws below has
         // already been logged out.

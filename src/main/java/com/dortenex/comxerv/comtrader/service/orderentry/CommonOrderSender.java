@@ -512,9 +512,9 @@ public class CommonOrderSender implements OrderSender {
             String expectedCorrelationId) {
         // The start time is taken when the handler is created, before the request is sent, so the
         // logged latency includes the send itself.
-        final long now = System.currentTimeMillis();
+        final long startMillis = System.currentTimeMillis();
         return (session, object, correlationId) -> {
-            long elapsed = System.currentTimeMillis() - now;
+            long elapsed = System.currentTimeMillis() - startMillis;
             if (expectedCorrelationId.equals(correlationId) && submitter.isOrderbookUpdateBroadcastOrError(object)) {
                 PERFORMANCE_LOG.debug(ORDERBOOK_DELTA_MARKER, Long.toString(elapsed));
                 return ObjectHandler.Result.REMOVE;

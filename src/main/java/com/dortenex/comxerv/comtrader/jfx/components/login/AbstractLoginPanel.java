@@ -171,8 +171,8 @@ public abstract class AbstractLoginPanel extends FXMLBorderPane implements Maste
 
     @FXML
     public void recordMessages() {
-        final GuiMessageRecorder gmr = getAppContext().getService(GuiMessageRecorder.class);
-        gmr.activateRecording();
+        final GuiMessageRecorder guiMessageRecorder = getAppContext().getService(GuiMessageRecorder.class);
+        guiMessageRecorder.activateRecording();
     }
 
     @FXML

@@ -25,8 +25,8 @@ public class ExtendedOrderbookTableViewSkin<S> extends TableViewSkinWithPileClea
         getTableHeaderRow().getRootHeader().getColumnHeaders().addListener((ListChangeListener<Object>) c -> {
             for (TableColumnHeader h : ((ObservableList<TableColumnHeader>) c.getList())) {
                 if (h.getTableColumn() instanceof TableColumnWithTooltip) {
-                    final TableColumnWithTooltip tcwt = (TableColumnWithTooltip) h.getTableColumn();
-                    Tooltip tooltip = new Tooltip(tcwt.getTooltipText());
+                    final TableColumnWithTooltip columnWithTooltip = (TableColumnWithTooltip) h.getTableColumn();
+                    Tooltip tooltip = new Tooltip(columnWithTooltip.getTooltipText());
                     Tooltip.install(h, tooltip);
                 }
             }

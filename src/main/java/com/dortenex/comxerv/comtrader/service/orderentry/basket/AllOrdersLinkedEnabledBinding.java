@@ -28,9 +28,9 @@ public class AllOrdersLinkedEnabledBinding extends BooleanBinding{
     }
 
     private boolean isLinkedOrdersEnabled(BasketEntry basketEntry) {
-        final Product byId = productDataModel.findById(basketEntry.getProductName());
+        final Product product = productDataModel.findById(basketEntry.getProductName());
         // An entry whose product name is not found counts as not enabled, making the whole binding
         // false.
-        return byId != null && byId.isLinkedOrderProduct();
+        return product != null && product.isLinkedOrderProduct();
     }
 }

@@ -309,14 +309,14 @@ public class EnumMapper {
         }
     }
 
-    public static OpenCloseIndType mapOpenOrClose(final OpenOrClose ooc) {
-        switch (ooc){
+    public static OpenCloseIndType mapOpenOrClose(final OpenOrClose openOrClose) {
+        switch (openOrClose){
             case CLOSE:
                 return OpenCloseIndType.C;
             case OPEN:
                 return OpenCloseIndType.O;
             default:
-                throw new IllegalArgumentException("Invalid OpenOrClose: " + ooc);
+                throw new IllegalArgumentException("Invalid OpenOrClose: " + openOrClose);
         }
     }
 
