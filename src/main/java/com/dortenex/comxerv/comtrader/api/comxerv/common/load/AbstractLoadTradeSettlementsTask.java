@@ -1,5 +1,6 @@
 package com.dortenex.comxerv.comtrader.api.comxerv.common.load;
 
+import com.dortenex.comxerv.comtrader.api.comxerv.common.AbstractComXervExchangeConnection;
 import com.dortenex.comxerv.comtrader.entities.TradeSettlement;
 import com.dortenex.comxerv.comtrader.service.trade.TradeSettlementProcessor;
 import com.dortenex.comxerv.comtrader.util.concurrent.SlicedSerialTask;
@@ -7,7 +8,6 @@ import com.dortenex.ui.jfx.util.FxUtil;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.joda.time.Interval;
@@ -49,11 +49,10 @@ public abstract class AbstractLoadTradeSettlementsTask extends LoadTask {
         @Override
         protected void loadData(Interval sliceInput) {
             // The connection may close between slices; a missing connection makes the slice a
-            // silent no-op.
-            if (context.getConnection() != null) {
-                List<TradeSettlement> tradeSettlementInfos = Optional.ofNullable(context.getConnection())
-                        .map(connection -> connection.getTradeSettlementInfo(sliceInput.getStart(), sliceInput.getEnd()))
-                        .orElse(null);
+            // silent no-op. It is read once, as it may close on another thread in between.
+            AbstractComXervExchangeConnection connection = context.getConnection();
+            if (connection != null) {
+                List<TradeSettlement> tradeSettlementInfos = connection.getTradeSettlementInfo(sliceInput.getStart(), sliceInput.getEnd());
 
                 if (CollectionUtils.isNotEmpty(tradeSettlementInfos)) {
                     // Processing is handed to the FX thread and is not awaited, so loading the

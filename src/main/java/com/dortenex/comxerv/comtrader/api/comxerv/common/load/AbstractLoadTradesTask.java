@@ -1,12 +1,12 @@
 package com.dortenex.comxerv.comtrader.api.comxerv.common.load;
 
+import com.dortenex.comxerv.comtrader.api.comxerv.common.AbstractComXervExchangeConnection;
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
 import com.dortenex.comxerv.comtrader.entities.UserRoles;
 import com.dortenex.comxerv.comtrader.util.concurrent.SlicedSerialTask;
 import com.dortenex.m7.trading.api.v6.DateMeaningType;
 
 import java.util.Collection;
-import java.util.Optional;
 import java.util.Set;
 
 import org.joda.time.Interval;
@@ -46,13 +46,13 @@ public abstract class AbstractLoadTradesTask extends LoadTask {
 
         @Override
         protected void loadData(Interval sliceInput) {
-            // The trades are limited to the user's own balancing groups and the
-            // broker-assigned ones, across this slice's start and end.
-            Set<FullTrade> trades = Optional.ofNullable(context.getConnection())
-                    .map(connection -> connection.getTrades(context.getBalancingGroupsFromUser(),
-                            sliceInput.getStart(), sliceInput.getEnd(), this.dateMeaning))
-                    .orElse(null);
-            if (trades != null) {
+            // The connection is read once, as it may close on another thread in between.
+            AbstractComXervExchangeConnection connection = context.getConnection();
+            if (connection != null) {
+                // The trades are limited to the user's own balancing groups and the
+                // broker-assigned ones, across this slice's start and end.
+                Set<FullTrade> trades = connection.getTrades(context.getBalancingGroupsFromUser(),
+                        sliceInput.getStart(), sliceInput.getEnd(), this.dateMeaning);
 
                 // Passes false so that no slice fires the loading-finished event; the caller is
                 // responsible for signalling completion.
