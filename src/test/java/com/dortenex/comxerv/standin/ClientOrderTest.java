@@ -303,9 +303,8 @@ class ClientOrderTest {
         assertTrue(refused.get(0).getMessage().startsWith("The amount"), refused.toString());
     }
 
-    @Test
-    void stepUpInTheOwnMarketPanelSendsOneModificationAtTheSteppedPrice() throws Exception {
-        Contract contract = trader1.context.getSmallDataModel(Contract.class).findById(freshContract());
+    /** An own market panel on the contract with a step of 0.50, showing TRADER1's bid at 40.00 and offer at 60.00. */
+    private static OwnMarketPanel ownMarketWithBidAndOffer(Contract contract) throws Exception {
         OwnMarketPanel panel = onFx(() -> {
             OwnMarketPanel ownMarketPanel = new OwnMarketPanel(trader1.context);
             ownMarketPanel.addContracts(List.of(contract), ContractRestriction.UNRESTRAINED,
@@ -323,6 +322,14 @@ class ClientOrderTest {
         orders.forEach(order -> order.setDeliveryArea(row.getOrderbook().getDeliveryArea()));
         assertSuccess(trader1.submit(RequestType.ADD, null, orders.toArray(Order[]::new)));
         assertNotNull(eventually(() -> row.getBestOwnBuyOrder().isPresent() && row.getBestOwnSellOrder().isPresent()));
+        return panel;
+    }
+
+    @Test
+    void stepUpInTheOwnMarketPanelSendsOneModificationAtTheSteppedPrice() throws Exception {
+        Contract contract = trader1.context.getSmallDataModel(Contract.class).findById(freshContract());
+        OwnMarketPanel panel = ownMarketWithBidAndOffer(contract);
+        BestOwnOrderWrapper row = panel.getMarketTableView().getItems().get(0);
         List<Order> entered = List.of(row.getBestOwnBuyOrder().get(), row.getBestOwnSellOrder().get());
         List<Long> revisions = entered.stream().map(Order::getRevisionNumber).toList();
         List<LongDisplayValue> prices = entered.stream().map(Order::getLimitPrice).toList();
@@ -347,22 +354,8 @@ class ClientOrderTest {
     @Test
     void fillUpWhileAStepWaitsInTheOwnMarketPanelSendsBothOnce() throws Exception {
         Contract contract = trader1.context.getSmallDataModel(Contract.class).findById(freshContract());
-        OwnMarketPanel panel = onFx(() -> {
-            OwnMarketPanel ownMarketPanel = new OwnMarketPanel(trader1.context);
-            ownMarketPanel.addContracts(List.of(contract), ContractRestriction.UNRESTRAINED,
-                    ContractAdditionOrigin.MANUAL);
-            ownMarketPanel.getContractTree().getProductStepSizes().get(contract.getProduct())
-                    .setValue(new LongDisplayValue(new BigDecimal("0.50")));
-            return ownMarketPanel;
-        });
-        BestOwnOrderWrapper row = eventually(() -> panel.getMarketTableView().getItems().stream().findFirst()
-                .orElse(null));
-        assertNotNull(row);
-        List<Order> orders = List.of(trader1.order(contract.getId(), "M1-BG1", Direction.BUY, 4000, 10),
-                trader1.order(contract.getId(), "M1-BG1", Direction.SELL, 6000, 10));
-        orders.forEach(order -> order.setDeliveryArea(row.getOrderbook().getDeliveryArea()));
-        assertSuccess(trader1.submit(RequestType.ADD, null, orders.toArray(Order[]::new)));
-        assertNotNull(eventually(() -> row.getBestOwnBuyOrder().isPresent() && row.getBestOwnSellOrder().isPresent()));
+        OwnMarketPanel panel = ownMarketWithBidAndOffer(contract);
+        BestOwnOrderWrapper row = panel.getMarketTableView().getItems().get(0);
         // TRADER2 takes 4 of the bid's 10
         Order fill = trader2.order(contract.getId(), "M2-BG1", Direction.SELL, 4000, 4);
         fill.setDeliveryArea(trader2.context.getDataModel(DeliveryArea.class)
