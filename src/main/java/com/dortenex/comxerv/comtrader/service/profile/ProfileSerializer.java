@@ -8,7 +8,6 @@ import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.converters.ConversionException;
 import com.thoughtworks.xstream.io.xml.WstxDriver;
 import com.thoughtworks.xstream.mapper.CannotResolveClassException;
-import com.thoughtworks.xstream.security.NoTypePermission;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,15 +26,14 @@ public class ProfileSerializer {
 
     @Inject public ProfileSerializer(ProfileMigrationService profileMigrationService) {
         xStream.ignoreUnknownElements();
-        xStream.addPermission(NoTypePermission.NONE);
         xStream.allowTypesByWildcard(new String[] {
                 "com.dortenex.**",
                 "com.sun.javafx.**",
                 "org.joda.**",
-                "java.**",
-                "javafx.**",
-                "com.thoughtworks.xstream.mapper.**"
+                "javafx.**"
         });
+        // Immutable collections, e.g. those of Stream.toList(), are written in their serial form.
+        xStream.allowTypes(new String[] {"java.util.CollSer"});
 
         xStream.alias("ProfileContent", ProfileContent.class);
         xStream.alias("ProfileContentWithFormatVersion", ProfileContent.class);

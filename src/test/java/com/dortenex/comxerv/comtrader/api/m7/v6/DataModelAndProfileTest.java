@@ -18,6 +18,7 @@ import com.dortenex.comxerv.comtrader.service.profile.UserProfile;
 
 import java.io.File;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -96,6 +97,8 @@ class DataModelAndProfileTest {
         stage.getTabs().add(tab("Orders", "<OwnOrderPanel/>"));
         stage.getTabs().add(tab("Book", "<OrderbookPanel/>"));
         profile.setStageState("1", stage);
+        // panel states hold lists such as those of Stream.toList()
+        profile.setComponentData("orders", Stream.of("contract", "price").toList());
         profile.getStageState("0").setSelectedTab(1);
         profiles.saveProfile().get();
 
@@ -110,6 +113,7 @@ class DataModelAndProfileTest {
         assertEquals("<OrderbookPanel/>", loadedStage.getTabs().get(1).getContent());
         assertEquals(1, loaded.getStageState("0").getSelectedTab());
         assertEquals(2, loaded.getStageState("0").getTabs().size());
+        assertEquals(List.of("contract", "price"), loaded.getComponentData("orders"));
         // stored locally under the user's home
         File[] stored = new File(System.getProperty("user.home"), ".comtrader-profiles").listFiles();
         assertEquals(1, stored.length);
