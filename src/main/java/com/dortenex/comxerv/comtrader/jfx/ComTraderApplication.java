@@ -298,7 +298,10 @@ public class ComTraderApplication extends Application {
 
     @Subscribe
     public void handleFullTradeAdditionalLoadingFinishedEvent(final EntityAdditionalLoadingFinishedEvent<FullTrade> entityAdditionalLoadingFinishedEvent) {
-        stuckApplicationGuard.setExpectedLoad(StuckApplicationGuard.ExpectedLoad.NORMAL);
+        // The event bus ignores the type argument, so events of other entity classes arrive here too.
+        if (FullTrade.class.equals(entityAdditionalLoadingFinishedEvent.getEntityClass())) {
+            stuckApplicationGuard.setExpectedLoad(StuckApplicationGuard.ExpectedLoad.NORMAL);
+        }
     }
 
 
