@@ -62,10 +62,10 @@ public class LocalServiceImpl implements LocalService {
     protected static final SettingsService.Settings<JodaDateFormatType> SELECTED_JODA_DATE_FORMAT_SETTINGS = new SettingsService.Settings<>("joda-date-format", DEFAULT_JODA_TIME_FORMAT);
 
     /**
-     * Uses the same "joda-date-format" key as SELECTED_JODA_DATE_FORMAT_SETTINGS, so both read one
-     * stored value and differ only in the default used when nothing is stored.
+     * Stored under its own key, so storing the plain date format does not take the time zone out of
+     * the dates formatted with one.
      */
-    protected static final SettingsService.Settings<JodaDateFormatType> SELECTED_JODA_DATE_TIMEZONE_FORMAT_SETTINGS = new SettingsService.Settings<>("joda-date-format", DEFAULT_JODA_TIME_WITH_TIMEZONE_FORMAT);
+    protected static final SettingsService.Settings<JodaDateFormatType> SELECTED_JODA_DATE_TIMEZONE_FORMAT_SETTINGS = new SettingsService.Settings<>("joda-date-timezone-format", DEFAULT_JODA_TIME_WITH_TIMEZONE_FORMAT);
 
     /**
      * Pseudo-locale whose labels come from the user-supplied customBundle rather than the built-in

@@ -11,6 +11,8 @@ import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.OwnUser;
 import com.dortenex.comxerv.comtrader.entities.Product;
 import com.dortenex.comxerv.comtrader.entities.User;
+import com.dortenex.comxerv.comtrader.entities.type.JodaDateFormatType;
+import com.dortenex.comxerv.comtrader.service.LocalService;
 import com.dortenex.comxerv.comtrader.service.profile.ProfileManager;
 import com.dortenex.comxerv.comtrader.service.profile.StageState;
 import com.dortenex.comxerv.comtrader.service.profile.TabState;
@@ -32,7 +34,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Entities the connection routes into the data models are found again by id (the trades also by their
- * date index in the MapDB-backed model), and a profile with stages and tabs survives a save and a load.
+ * date index in the MapDB-backed model), a profile with stages and tabs survives a save and a load, and the stored
+ * date format leaves the time zone in dates formatted with one.
  */
 class DataModelAndProfileTest {
 
@@ -117,6 +120,20 @@ class DataModelAndProfileTest {
         // stored locally under the user's home
         File[] stored = new File(System.getProperty("user.home"), ".comtrader-profiles").listFiles();
         assertEquals(1, stored.length);
+    }
+
+    @Test
+    void storingThePlainDateFormatKeepsTheTimeZoneInDatesFormattedWithOne() throws Exception {
+        LocalService local = ProgramFixture.get().appContext.getService(LocalService.class);
+        // as the general settings pane stores the user's choice
+        local.storeJodaDateFormat(JodaDateFormatType.FORMAT_WITH_MINUS_YYYY_MM_DD);
+        try {
+            // as the instruments view prints a contract's delivery start in its product's time zone
+            assertEquals("15.01.2030 10:00:00 Europe/Berlin",
+                    local.formatDateTime(new DateTime(2030, 1, 15, 9, 0, DateTimeZone.UTC), "Europe/Berlin"));
+        } finally {
+            local.storeJodaDateFormat(LocalService.DEFAULT_JODA_TIME_FORMAT);
+        }
     }
 
     private static TabState tab(String title, String content) {
