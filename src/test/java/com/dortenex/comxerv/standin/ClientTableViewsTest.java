@@ -5,12 +5,16 @@ import static com.dortenex.comxerv.standin.ClientUnderTest.onFx;
 import static com.dortenex.comxerv.standin.ClientUnderTest.tradableHourlyContracts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dortenex.comxerv.comtrader.entities.FullTrade;
 import com.dortenex.comxerv.comtrader.entities.Order;
 import com.dortenex.comxerv.comtrader.entities.type.Direction;
 import com.dortenex.comxerv.comtrader.entities.type.ValidityRestriction;
 import com.dortenex.comxerv.comtrader.jfx.components.BasketPanel;
+import com.dortenex.comxerv.comtrader.jfx.components.control.ContractStatusWidget;
+import com.dortenex.comxerv.comtrader.jfx.components.filter.PredicateType;
+import com.dortenex.comxerv.comtrader.jfx.components.filter.column.DateTimeColumnFilter;
 import com.dortenex.comxerv.comtrader.jfx.components.trade.FullTradesTableView;
 import com.dortenex.comxerv.comtrader.jfx.components.trade.HalfTradesTableView;
 import com.dortenex.comxerv.comtrader.jfx.service.csv.ExportableTableView;
@@ -33,7 +37,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The client's own table views as the program loads them: the trade tables show the settlement the client received,
- * and the basket panel's export reads back into the same basket. Needs a display for JavaFX (e.g. Xvfb).
+ * and the basket panel's export reads back into the same basket; a date-time column filter takes its prefilled date,
+ * and a status widget with a description shows it as a tooltip. Needs a display for JavaFX (e.g. Xvfb).
  */
 class ClientTableViewsTest {
 
@@ -113,6 +118,24 @@ class ClientTableViewsTest {
         });
         assertEquals(2, panel.getTableView().getItems().size());
         assertEquals(exported.lines().toList(), exportClipboard(panel).lines().toList());
+    }
+
+    @Test
+    void dateTimeColumnFilterAcceptsItsPrefilledDate() throws Exception {
+        boolean valid = onFx(() -> new DateTimeColumnFilter(trader1.context).getValueField(PredicateType.EQUAL).isValid());
+        assertTrue(valid, "today's midnight, as the field shows it, is a value");
+    }
+
+    @Test
+    void statusWidgetShowsItsDescriptionAsATooltip() throws Exception {
+        List<Boolean> tooltipShown = onFx(() -> {
+            // as the contract tree gives each contract its status widget
+            ContractStatusWidget widget = new ContractStatusWidget();
+            boolean withoutDescription = widget.getTooltip() != null;
+            widget.setDescription("Trading open");
+            return List.of(withoutDescription, widget.getTooltip() != null);
+        });
+        assertEquals(List.of(false, true), tooltipShown);
     }
 
     /** The basket panel's clipboard export (all rows), as its export button runs it. */

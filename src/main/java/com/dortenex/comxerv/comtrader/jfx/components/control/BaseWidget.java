@@ -10,6 +10,8 @@ import javafx.beans.property.StringProperty;
 import javafx.scene.control.Label;
 import javafx.scene.control.Tooltip;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Label showing an enum value through getText and styling itself with a class derived from the
  * value.
@@ -19,14 +21,15 @@ public abstract class BaseWidget<T extends Enum<T>> extends Label {
     private final StringProperty description = new SimpleStringProperty();
 
     /**
-     * One tooltip instance is shared by all widgets. Its text is reset to this widget's
-     * description on mouse entry.
+     * One tooltip instance is shared by all widgets that have a description. Its text is reset to
+     * this widget's description on mouse entry.
      */
     private static final Tooltip SHARED_TOOLTIP = new Tooltip();
 
     public BaseWidget() {
         StyleUtil.addStyleClass(this, "widget");
         setOnMouseEntered(event -> SHARED_TOOLTIP.setText(getDescription()));
+        description.addListener((observable, oldValue, newValue) -> setTooltip(StringUtils.isEmpty(newValue) ? null : SHARED_TOOLTIP));
 
         value.addListener(
                 (observable, oldValue, newValue) -> {

@@ -31,10 +31,10 @@ public class DateTimeFilterValueField extends FilterValueField<DateTimeColumFilt
         // Validity follows the parsed value, so text that yields no LocalDateTime marks the field
         // invalid.
         this.valid.bind(this.value.isNotNull());
-        // Starts at today's midnight. The listener is added after this, so the value stays null
-        // until the user edits the text.
-        this.textField.setText(this.localService.getJodaDateFormat().printSimpleDateFormat(LocalDateTime.now().withTime(0, 0, 0, 0)));
+        // Starts at today's midnight. The listener is added first, so the prefilled text is parsed
+        // into the value too.
         this.textField.textProperty().addListener(this::textChanged);
+        this.textField.setText(this.localService.getJodaDateFormat().printSimpleDateFormat(LocalDateTime.now().withTime(0, 0, 0, 0)));
         this.textField.setAlignment(Pos.CENTER_LEFT);
         setCenter(this.textField);
         this.textField.setPromptText(localService.getJodaDateFormat().getSimpleDateFormatPattern());
