@@ -76,9 +76,8 @@ public final class NamedParameterMessageFormat {
     }
 
     /**
-     * Each named parameter found in the map is replaced by its position: "Hi {x}, {y,number}"
-     * becomes "Hi {0}, {1,number}". A name absent from the map, or every name when the map is
-     * null, drops to "{}" and does not use up an index.
+     * Each named parameter is replaced by its position: "Hi {x}, {y,number}" becomes
+     * "Hi {0}, {1,number}". A name absent from the map keeps its index and formats as null.
      */
     private static String substituteNamedParameters(ParsedMessagePattern pattern, Map<String, Object> parameters) {
         String originalPattern = pattern.getOriginalPattern();
@@ -91,13 +90,10 @@ public final class NamedParameterMessageFormat {
             int startIndex = parameterHolder.startIndex;
             int endIndex = parameterHolder.endIndex;
             actualPattern.append(originalPattern.substring(lastIndex, startIndex));
-            if (parameters != null && parameters.containsKey(parameterHolder.parameterName)) {
-                // paramIndex advances only for names present in the map, while buildValueArray
-                // places values by holder position. The two line up only when every name is
-                // present.
-                actualPattern.append(paramIndex);
-                paramIndex++;
-            }
+            // paramIndex advances for every name, as buildValueArray places values by holder
+            // position.
+            actualPattern.append(paramIndex);
+            paramIndex++;
             lastIndex = endIndex;
         }
         actualPattern.append(originalPattern.substring(lastIndex, originalPattern.length()));

@@ -148,8 +148,8 @@ public class ObjectRouter {
 			} else {
 				LOG.error("no object handler for objects of type {} ", object.getClass());
 			}
-		} else {
-			handler.handleObject(session, object, correlationId);
+		} else if (handler.handleObject(session, object, correlationId) == ObjectHandler.Result.REMOVE) {
+			handlerMap.remove(object.getClass(), handler);
 		}
 	}
 

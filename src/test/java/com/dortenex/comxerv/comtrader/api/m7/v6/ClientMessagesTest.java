@@ -6,6 +6,9 @@ import com.dortenex.comxerv.comtrader.entities.DeliveryArea;
 import com.dortenex.comxerv.comtrader.entities.H2HArea;
 import com.dortenex.comxerv.comtrader.entities.HubToHub;
 import com.dortenex.comxerv.comtrader.entities.User;
+import com.dortenex.comxerv.comtrader.service.NamedParameterMessageFormat;
+import com.dortenex.comxerv.comtrader.service.amqp.ObjectHandler;
+import com.dortenex.comxerv.comtrader.service.amqp.ObjectRouter;
 import com.dortenex.m7.trading.api.v6.AllUsersResp;
 import com.dortenex.m7.trading.api.v6.H2HAreaInfoResp;
 import com.dortenex.m7.trading.api.v6.HubToHubResp;
@@ -14,6 +17,7 @@ import com.dortenex.m7.trading.api.v6.OrderbookBatchingType;
 import com.dortenex.m7.trading.api.v6.UserRprt;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,7 +35,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * A request the client writes and a report it reads go through the marshaller to XML and back, valid
- * against /v6/tm-all.xsd; a delivery-area report, the users response and the hub-to-hub response map to entities.
+ * against /v6/tm-all.xsd; a delivery-area report, the users response and the hub-to-hub response map to entities;
+ * a router handler that asks to be removed is removed, and a status message lacking one value keeps the others in place.
  */
 class ClientMessagesTest {
 
@@ -90,5 +95,26 @@ class ClientMessagesTest {
                 .collect(Collectors.toMap(h -> h.getFromMarketAreaId() + ">" + h.getToMarketAreaId(), HubToHub::getAtc));
         // the capacity towards an area the client does not know is left out
         assertEquals(Map.of("HUB_A>HUB_B", 700L, "HUB_B>HUB_A", 300L), atcByDirection);
+    }
+
+    @Test
+    void aRouterHandlerThatAsksToBeRemovedGetsNoFurtherObjects() throws Exception {
+        ProgramFixture p = ProgramFixture.get();
+        ObjectRouter router = p.connection.getObjectRouter();
+        List<Object> handled = new ArrayList<>();
+        router.addHandler(StringBuilder.class, (session, object, correlationId) -> {
+            handled.add(object);
+            return ObjectHandler.Result.REMOVE;
+        });
+        router.handleObject(p.session, new StringBuilder("first"), "cid-1");
+        router.handleObject(p.session, new StringBuilder("second"), "cid-2");
+        assertEquals(1, handled.size());
+    }
+
+    @Test
+    void statusMessageLackingOneValueKeepsTheOthersAtTheirNames() {
+        // as StatusMessageBuilder formats its label text with the values it was given
+        assertEquals("10-11 in null at 45", NamedParameterMessageFormat.format("{contract} in {deliveryAreaShort} at {price}",
+                Map.of("contract", "10-11", "price", 45)));
     }
 }
