@@ -136,6 +136,7 @@ public class BarXYChart extends XYChart<Number,Number> {
     protected void dataItemRemoved(Data<Number, Number> item, Series<Number, Number> series) {
         Node qtyLine = item.getNode();
         hide(qtyLine);
+        removeDataItemFromDisplay(series, item);
     }
 
     private void hide(Node qtyLine) {
@@ -171,6 +172,7 @@ public class BarXYChart extends XYChart<Number,Number> {
         series.getData().stream()
                 .map(Data::getNode)
                 .forEach(this::hide);
+        removeSeriesFromDisplay(series);
     }
 
     private Node createQtyLine(Data item) {
