@@ -39,9 +39,9 @@ public class ScrollAwareWebView extends BorderPane {
         engine.load(url.toString());
         finishedLoading.bind(
                 engine.getLoadWorker().stateProperty().isEqualTo(Worker.State.SUCCEEDED));
-        // Recomputes once when loading finishes, because the scroll height is not known before
-        // then.
-        finishedLoading.addListener(o -> canPageDown.setValue(canPageDown()));
+        // Recomputes when loading finishes, because the scroll height is not known before then. A
+        // change listener reads the bound value, so it fires on each change of the flag.
+        finishedLoading.addListener((observable, oldValue, newValue) -> canPageDown.setValue(canPageDown()));
 
         webView.addEventFilter(ScrollEvent.SCROLL, event ->
                 canPageDown.setValue(canPageDown()));
