@@ -262,13 +262,12 @@ public class ImportExportServiceImpl implements ImportExportService {
 
     private CompletableFuture<File> exportToCsv(List<List<Object>> exportedData, List<String> columnNames, Window parent, String initialFileName) {
         // The dialog has to run on the FX thread, while writing runs on the worker executor. The
-        // 60-second timeout covers both stages, including the time the user leaves the dialog
-        // open. A slow user can therefore cause a TimeoutException and the error branch.
+        // 60-second timeout covers the writing alone, so the user may keep the dialog open.
         AtomicReference<File> chosenFile = new AtomicReference<>();
         return CompletableFuture.supplyAsync(() -> showFilePopup(parent, IODirection.EXPORT, initialFileName), FxUtil.getJFXExecutor())
                 .whenComplete((file, ex) -> chosenFile.set(file))
-                .thenApplyAsync(file -> exportDataToFile(file, columnNames, exportedData), scheduledExecutorService)
-                .orTimeout(EXPORT_TO_FILE_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+                .thenCompose(file -> CompletableFuture.supplyAsync(() -> exportDataToFile(file, columnNames, exportedData), scheduledExecutorService)
+                        .orTimeout(EXPORT_TO_FILE_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS))
                 .whenComplete((file, ex) -> {
                     if (ex == null && file != null) {
                         LOG.info("File exported: {}", file);
