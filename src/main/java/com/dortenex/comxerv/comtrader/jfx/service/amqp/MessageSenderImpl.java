@@ -16,24 +16,24 @@ import java.util.concurrent.ExecutorService;
  * backend.
  */
 @Singleton
-public class MessageSenderImpl implements MessageSender {
+public class MessageSenderImpl extends MessageSender {
     private final ExecutorService executorService;
     private final BackendConnectionGateway backendConnectionGateway;
 
     @Inject
     public MessageSenderImpl(ApplicationContext applicationContext) {
+        super(applicationContext);
         this.executorService = applicationContext.getService(ExecutorService.class, SenderExecutor.class);
         this.backendConnectionGateway = applicationContext.getService(BackendConnectionGateway.class);
     }
 
-    @Override
     public void send(String routingKey, String xml) {
         // Encoded before submission, so the task only holds the bytes and encoding errors surface
         // in the caller.
         final byte[] messageBytes = xml.getBytes(Charsets.UTF_8);
         // The connection is looked up when the task runs, not at submit time, so a reconnect in
         // between is honoured.
-        executorService.execute(() -> backendConnectionGateway.getConnection().sendRequest(messageBytes, routingKey, 10000, true, true));
+        executorService.execute(() -> backendConnectionGateway.getConnection().sendRequest(messageBytes, routingKey, 10000, true, true, false, null));
     }
 
     @Subscribe
