@@ -79,7 +79,7 @@ public final class NamedParameterMessageFormat {
      * Each named parameter is replaced by its position: "Hi {x}, {y,number}" becomes
      * "Hi {0}, {1,number}". A name absent from the map keeps its index and formats as null.
      */
-    private static String substituteNamedParameters(ParsedMessagePattern pattern, Map<String, Object> parameters) {
+    private static String substituteNamedParameters(ParsedMessagePattern pattern) {
         String originalPattern = pattern.getOriginalPattern();
         List<ParameterHolder> parameterHolders = pattern.getParameters();
 
@@ -158,7 +158,7 @@ public final class NamedParameterMessageFormat {
         // The pattern is parsed, or taken from the cache, on every call; this instance stores only
         // the text.
         ParsedMessagePattern parsedMessagePattern = getParsedMessagePattern(pattern);
-        String patternToUse = substituteNamedParameters(parsedMessagePattern, parameters);
+        String patternToUse = substituteNamedParameters(parsedMessagePattern);
         Object[] params = buildValueArray(parsedMessagePattern, parameters);
 
         // A null locale falls back to the static MessageFormat.format, which uses the default
